@@ -1,0 +1,34 @@
+package app.community.listeners;
+
+import android.view.View;
+
+import com.lorretec.lv.base.bean.GirlListBean;
+import com.miveza.mh.ui.community.fragment.GayStaggeredGridFragment;
+import com.miveza.mh.viewmodel.PortraitViewModel;
+
+import lv.base.core.common.listener.ItemClickListener;
+
+/**
+ * Shows the loading dialog and loads the clicked item's portray data; PortrayObserver dismisses
+ * the dialog and opens the gallery.
+ */
+public final class GayStaggeredItemClickListener implements ItemClickListener {
+    public final GayStaggeredGridFragment fragment;
+
+    public GayStaggeredItemClickListener(GayStaggeredGridFragment gayStaggeredGridFragment) {
+        this.fragment = gayStaggeredGridFragment;
+    }
+
+    @Override // lv.base.core.common.listener.ItemClickListener
+    public final void onItemClick(View view, int i) {
+        GayStaggeredGridFragment staggeredFragment = this.fragment;
+        // Runs only when isOnClick returns false.
+        if (!staggeredFragment.isOnClick()) {
+            GirlListBean.GirlListData item = (GirlListBean.GirlListData) staggeredFragment.adapter.getItem(i);
+            staggeredFragment.loadingDialog.show();
+            // Each click creates a new view model and LiveData, observed with the activity as
+            // lifecycle owner.
+            new PortraitViewModel().loadPortray(item.getPortrayPicId()).observe(staggeredFragment.getActivity(), new PortrayObserver(staggeredFragment, item));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.community.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.community.fragment.HookUpFragment;
+
+/**
+ * Retry click: reloads the hook-up list starting again from page 1.
+ */
+public final class HookUpRetryListener implements View.OnClickListener {
+    public final HookUpFragment fragment;
+
+    public HookUpRetryListener(HookUpFragment hookUpFragment) {
+        this.fragment = hookUpFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HookUpFragment fragment = this.fragment;
+        // Set before loadData so the reload uses page 1.
+        fragment.page = 1;
+        fragment.loadData();
+    }
+}

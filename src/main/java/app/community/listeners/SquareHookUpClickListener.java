@@ -1,0 +1,21 @@
+package app.community.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.community.fragment.SquareHookUpFragment;
+
+/**
+ * Click handler for SquareHookUpFragment; each click only calls the fragment's isOnClick.
+ */
+public final class SquareHookUpClickListener implements View.OnClickListener {
+    public final SquareHookUpFragment fragment;
+
+    public SquareHookUpClickListener(SquareHookUpFragment squareHookUpFragment) {
+        this.fragment = squareHookUpFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.fragment.isOnClick();
+    }
+}

@@ -1,0 +1,47 @@
+package app.feature.callbacks;
+
+import android.view.View;
+
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.bean.FansDetailsBean;
+import com.miveza.mh.bean.FansDetailsData;
+import com.miveza.mh.ui.feature.FansActivity;
+
+import app.util.ImageLoader;
+import lv.base.http.callback.LvHttpCallback;
+
+public class FansDetailCallback extends LvHttpCallback {
+    public final FansActivity activity;
+
+    public FansDetailCallback(FansActivity activity, String txt) {
+        super(txt);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLvSuccess(Object obj) {
+        BaseRes<FansDetailsData> res = (BaseRes<FansDetailsData>) obj;
+        // On 200, res.getData() must be non-null; only the inner bean is null-checked.
+        if (200 == res.getCode()) {
+            FansDetailsBean fansDetailsBean = res.getData().getData();
+            if (fansDetailsBean != null) {
+                // Image paths are relative; the stored "domain" string is prefixed to form the
+                // full address.
+                ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + fansDetailsBean.getGroupLogo(), activity.binding.l);
+                // Concatenating with "" turns a null field into the text "null" instead of
+                // throwing.
+                activity.binding.q.setText("" + fansDetailsBean.getGroupName());
+                activity.binding.s.setText("" + fansDetailsBean.getExclusiveNum() + "作品 ｜ " + fansDetailsBean.getFansGroupNum() + "粉丝");
+                activity.binding.p.setText("" + fansDetailsBean.getGroupAnno());
+                ImageLoader.loadImageFaded(SpUtils.getInstance().getString("domain") + fansDetailsBean.getCoverImg(), 2, activity.binding.k, 1500);
+                // members don't see the join button
+                if (fansDetailsBean.isFansMember()) {
+                    activity.binding.r.setVisibility(View.GONE);
+                } else {
+                    activity.binding.r.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+}

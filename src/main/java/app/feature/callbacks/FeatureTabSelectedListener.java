@@ -1,0 +1,30 @@
+package app.feature.callbacks;
+
+import com.google.android.material.tabs.TabLayout;
+import com.miveza.mh.ui.feature.FeatureFragment;
+
+/**
+ * Forwards tab callbacks: b passes false to highlightTab, c passes true, and a does nothing.
+ */
+public class FeatureTabSelectedListener implements TabLayout.d_2 {
+
+    private final FeatureFragment fragment;
+
+    public FeatureTabSelectedListener(FeatureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        fragment.highlightTab(tab, false);
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+        fragment.highlightTab(tab, true);
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.feature.callbacks;
+
+import com.miveza.mh.ui.feature.NovelActivity;
+
+public class NovelDataConsumer implements g.a.b0.g_2 {
+    public final NovelActivity.NovelContentObserver owner;
+
+    public NovelDataConsumer(NovelActivity.NovelContentObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String s = (String) obj;
+        NovelActivity.hideLoading(owner.activity);
+        owner.activity.binding.y.setText(s);
+        // The error text is shown like any content, so it is recognised by an exact string match.
+        if ("加载出错".equals(s)) {
+            // tapping the text retries the load
+            owner.activity.binding.r.setOnClickListener(new NovelRetryClickListener(this));
+        } else {
+            // A freeWatches of -1 enables the panel toggle; any other value clears the listener
+            // and returns before disposal.
+            if (owner.activity.novelInfo.getFreeWatches() == -1) {
+                owner.activity.binding.r.setOnClickListener(new NovelPanelToggleClickListener(this));
+            } else {
+                owner.activity.binding.r.setOnClickListener(null);
+                return;
+            }
+        }
+        if (owner.activity.disposable != null) {
+            owner.activity.disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.feature.callbacks;
+
+import com.lorretec.lv.base.http.BaseRes;
+import com.miveza.mh.ui.feature.PhotoDetailsActivity;
+import base.http.callback.HttpCallback;
+
+/**
+ * The reply to the favorite request is ignored, and the screen keeps its local state.
+ */
+public class PhotoDetailsNoopCallback extends HttpCallback<BaseRes> {
+
+    public PhotoDetailsNoopCallback(PhotoDetailsActivity activity, String tag) {
+        super(tag);
+    }
+
+    @Override
+    public void onLvSuccess(BaseRes response) {
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.home.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorretec.lv.base.bean.AdInfoBean;
+import com.lorretec.lv.base.service.AdClickService;
+import com.miveza.mh.ui.home.HomeSearchActivity;
+
+import app.AdJumpHandler;
+
+final public class AdClickListener implements View.OnClickListener{
+    public final HomeSearchActivity activity;
+    public final AdInfoBean adInfo;
+    public AdClickListener(HomeSearchActivity activity, AdInfoBean adInfo){
+        this.activity = activity;
+        this.adInfo = adInfo;
+    }
+    @Override
+    public void onClick(View view) {
+        HomeSearchActivity activity = this.activity;
+        AdInfoBean adInfo = this.adInfo;
+        if (activity.isFastClick()) return;
+        // Jump type 2 opens the link through ACTION_VIEW; a bad URI or no matching activity is
+        // caught and logged.
+        if (adInfo.getJumpType() == 2) {
+            try {
+                Intent action = new Intent().setAction("android.intent.action.VIEW");
+                Uri parse = Uri.parse(adInfo.getAdJump());
+
+                action.setData(parse);
+                view.getContext().startActivity(action);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Other jump types go through an AdJumpHandler that is created once and kept on the
+            // activity.
+            if (activity.listController == null) {
+                activity.listController = new AdJumpHandler(view.getContext());
+            }
+            activity.listController.handleJump(adInfo.getAdJump());
+        }
+        // The click is reported to AdClickService in both branches, even when opening the link
+        // failed.
+        Intent intent = new Intent(view.getContext(), AdClickService.class);
+        intent.putExtra("adId", adInfo.getAdId());
+        view.getContext().startService(intent);
+    }
+}

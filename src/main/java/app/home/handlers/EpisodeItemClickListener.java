@@ -1,0 +1,31 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.miveza.mh.bean.EpisodeBean;
+import com.miveza.mh.ui.home.EpisodeFragment;
+import com.miveza.mh.ui.home.VideoPlayActivity;
+
+import lvbase.listener.ItemClickListener;
+
+public class EpisodeItemClickListener implements ItemClickListener {
+    public final EpisodeFragment fragment;
+
+    public EpisodeItemClickListener(EpisodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View itemView, int position) {
+        // Clicks are ignored while isOnClick returns true.
+        if (fragment.isOnClick()) return;
+        EpisodeBean.EpisodeData data = (EpisodeBean.EpisodeData) fragment.gridAdapter.getItem(position);
+        // Tapping the item whose video id equals fragment.boxId does nothing.
+        if (fragment.boxId == data.getVideoId()) return;
+        EpisodeFragment.SelectListener selectListener = fragment.selectListener;
+        int boxId = data.getBoxId();
+        int videoId = data.getVideoId();
+        ((VideoPlayActivity.EpisodeSelectCallback) selectListener).this$0.videoModel.loadVideo(boxId, videoId);
+        fragment.dismiss();
+    }
+}

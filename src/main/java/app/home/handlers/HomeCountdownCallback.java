@@ -1,0 +1,42 @@
+package app.home.handlers;
+
+import base.core.http.callback.LvHttpCallback;
+import lib.image.ImageLoader;
+
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.bean.DeductTypeBean;
+import com.miveza.mh.databinding.FragmentHomeBinding;
+import com.miveza.mh.ui.home.HomeFragment;
+
+import java.util.Objects;
+
+/**
+ * Handles the countdown response by setting the cover image and starting a per-second timer on the
+ * home fragment.
+ */
+public class HomeCountdownCallback extends LvHttpCallback {
+    public final HomeFragment fragment;
+
+    public HomeCountdownCallback(HomeFragment fragment, String s) {
+        super(s);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        BaseRes res = (BaseRes) response;
+        // A null binding means the fragment's view is gone, so the response is ignored.
+        if (fragment.binding != null && res.getCode() == 200 && res.getData() != null) {
+            long countDown = ((DeductTypeBean) res.getData()).getCountDown();
+            // The cover URL is the stored "domain" value followed by the returned cover path.
+            ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + ((DeductTypeBean) res.getData()).getCoverPicture(), ((FragmentHomeBinding) fragment.binding).ivCover);
+            HomeFragment homeFragment = fragment;
+            Objects.requireNonNull(homeFragment);
+            // An interval of 1000 ms gives one onTick per second until countDown ms have passed.
+            homeFragment.countDownTimer = new HomeFragmentCountDownTimer(homeFragment, countDown, 1000L);
+            homeFragment.countDownTimer.start();
+            ((FragmentHomeBinding) fragment.binding).layoutCountdown.setOnClickListener(new HomeCountdownClickListener(this, res));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.handlers;
+
+import android.os.CountDownTimer;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorretec.lv.base.utils.TimeUtils;
+import com.miveza.mh.databinding.FragmentHomeBinding;
+import com.miveza.mh.ui.home.HomeFragment;
+
+/**
+ * Drives the home countdown banner; the tick interval comes from whoever creates it.
+ */
+public class HomeFragmentCountDownTimer extends CountDownTimer {
+    public final HomeFragment fragment;
+
+    public HomeFragmentCountDownTimer(HomeFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFinish() {
+        ((FragmentHomeBinding) fragment.binding).layoutCountdown.setVisibility(8);
+        // Clearing the field lets a later response create a fresh timer; cancelling a finished
+        // timer has no effect.
+        CountDownTimer timer = fragment.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+            fragment.countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        ViewDataBinding binding = fragment.binding;
+        // Ticks can arrive after the view is destroyed, and they are skipped when binding is null.
+        if (binding != null) {
+            ((FragmentHomeBinding) binding).layoutCountdown.setVisibility(0);
+            ((FragmentHomeBinding) fragment.binding).tvCountdown.setText(TimeUtils.stringForTime(millisUntilFinished));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import support.util.StringHelper;
+
+import com.miveza.mh.ui.home.IndexTotalListFragment;
+
+/**
+ * Tab tap handler for the index list.
+ */
+public final class IndexTotalListTabClickListener implements View.OnClickListener {
+    public final IndexTotalListFragment fragment;
+
+    public IndexTotalListTabClickListener(IndexTotalListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Post the fragment's index (1 to 4) on the event bus
+        int index = fragment.index;
+        // An index outside 1 to 4 posts nothing.
+        if (index != 1) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index == 4) {
+                        StringHelper.postIndex(4, m.b.a.c_2.b());
+                    }
+                } else {
+                    StringHelper.postIndex(3, m.b.a.c_2.b());
+                }
+            } else {
+                StringHelper.postIndex(2, m.b.a.c_2.b());
+            }
+        } else {
+            StringHelper.postIndex(1, m.b.a.c_2.b());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.miveza.mh.bean.SearchIndexBean;
+import com.miveza.mh.ui.home.HomeSearchActivity;
+import com.miveza.mh.ui.home.VideoPlayActivity;
+
+import java.util.List;
+
+public final class SearchFirstItemClick implements View.OnClickListener{
+    public final HomeSearchActivity activity;
+    public final List searchList;
+    public SearchFirstItemClick(HomeSearchActivity activity, List searchList) {
+        this.activity = activity;
+        this.searchList = searchList;
+    }
+    @Override
+    public void onClick(View view) {
+        HomeSearchActivity activity1 = this.activity;
+        List searchList1 = this.searchList;
+        if (activity1.isFastClick()) return;
+        Intent intent = new Intent(activity1, VideoPlayActivity.class);
+        // This always opens the first result, whatever view was clicked; an empty list throws
+        // IndexOutOfBoundsException.
+        intent.putExtra("videoId", ((SearchIndexBean) searchList1.get(0)).getBoxId());
+        activity1.startActivity(intent);
+    }
+}

@@ -1,0 +1,45 @@
+package app.home.handlers;
+
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.miveza.mh.ui.home.VideoPlayActivity;
+
+import videoplayer.listener.VideoCallbackAdapter;
+
+public class VideoPlayStateListener2 extends VideoCallbackAdapter {
+    public final VideoPlayActivity activity;
+    public VideoPlayStateListener2(VideoPlayActivity activity) { this.activity = activity;}
+
+    @Override
+    public void onStartClick(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onStopClick(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+        // Orientation handling is enabled only once a video is prepared.
+        activity.orientationUtils.setEnable(true);
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+        ToastUtils.getInstance().showWrong("播放失败");
+    }
+
+    @Override
+    public void onEnterFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+        // Leaving full screen goes back to portrait through orientationUtils, when it exists.
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.backToProtVideo();
+        }
+    }
+}

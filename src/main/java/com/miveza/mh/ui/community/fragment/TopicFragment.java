@@ -1,0 +1,137 @@
+package com.miveza.mh.ui.community.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.androidjks.xb.d1693224305748200505.R;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.ui.LazyFragment;
+import com.lorretec.lv.base.utils.NetUtil;
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.lorretec.lv.base.utils.UiUtils;
+import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.community.adapter.TopicAdapter;
+import com.miveza.mh.view.GridItemDecoration;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+
+import app.community.listeners.TopicRetryListener;
+import app.base.net.AppConfig;
+import app.base.net.callback.LvHttpCallback;
+import e.m.a.b.b.i_2;
+import e.m.a.b.f.b_2;
+import e.m.a.b.f.c_2;
+
+import java.util.List;
+
+/**
+ * Paged topic list with the same page, clear and error flow as the message list. Here page is
+ * built into the URL.
+ */
+public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> implements b_2, c_2 {
+    public int page = 1;
+    public TopicAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_refresh_layout;
+    }
+
+    @Override
+    public void initViews() {
+        binding.refresh.v(this);
+        binding.refresh.N = true;
+        binding.refresh.n0 = this;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The check stops repeated initViews calls on the same RecyclerView from stacking the 5dp
+        // spacing.
+        if(binding.recyclerView.getItemDecorationCount() == 0){
+            binding.recyclerView.addItemDecoration(new GridItemDecoration(UiUtils.dp2px(5)));
+        }
+        adapter = new TopicAdapter(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.statusLayout.setOnRetryListener(new TopicRetryListener(this));
+        loadTopics();
+    }
+
+    @Override
+    public void onLoadMore(i_2 refreshLayout) {
+        page++;
+        loadTopics();
+    }
+
+    @Override
+    public void onRefresh(i_2 refreshLayout) {
+        page = 1;
+        loadTopics();
+    }
+
+    public final void loadTopics(){
+        // Page 1 clears old items before the network check, so being offline leaves the list empty
+        // behind the no-network view.
+        if(page == 1){
+            if(adapter != null && adapter.data != null && adapter.data.size() > 0){
+                adapter.clear();
+            }
+            if(!NetUtil.isNetworkAvailable()){
+                binding.statusLayout.showNoNet();
+                return;
+            }
+        }
+
+        // page is part of the URL, so no query params are sent and each page gets its own cache
+        // key.
+        String url = AppConfig.ApiConfig.baseUrl.getTopicListUrl(page);
+        LvHttpCallback lvHttpCallback = new LvHttpCallback("topicList") {
+            @Override
+            public void onLvSuccess(Object bean) {
+                BaseRes res = (BaseRes)bean;
+                if(binding != null){
+                    binding.statusLayout.hideLoading();
+                    binding.refresh.k();
+                    binding.refresh.h();
+                    if(res.getCode() == 200){
+                        // An empty page is handled like missing data. Page 1 shows the empty view,
+                        // and later pages make only the final refresh call.
+                        if(res.getData() != null && ((DataListBean)res.getData()).getData().size() > 0){
+                            List data = ((DataListBean)res.getData()).getData();
+
+                            if(page == 1){
+                                adapter.setData(data);
+                                binding.refresh.u(false);
+                            }else {
+                                adapter.addData(data);
+                            }
+                        }else {
+                            if(page == 1){
+                                binding.statusLayout.showEmpty();
+                                binding.refresh.m();
+                                binding.refresh.j();
+                            }else {
+                                binding.refresh.j();
+                            }
+                        }
+                    }else {
+                        // A failure on page 1 shows the error view. On later pages only the server
+                        // message is toasted.
+                        if(page == 1){
+                            binding.statusLayout.showError();
+                            binding.refresh.m();
+                            binding.refresh.j();
+                        }else {
+                            ToastUtils.getInstance().showWeak(res.getMsg());
+                        }
+                    }
+                }
+            }
+        };
+        // NO_CACHE means the cache key is never used to serve a stored response.
+        OkGo.<BaseRes>get(url)
+                .tag(lvHttpCallback.getTag())
+                .cacheKey(url)
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(lvHttpCallback);
+
+
+    }
+}

@@ -1,0 +1,213 @@
+package com.miveza.mh.ui.feature;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.androidjks.xb.d1693224305748200505.R;
+import com.lorretec.lv.base.bean.Blogger;
+import com.lorretec.lv.base.bean.BloggerListBean;
+import com.lorretec.lv.base.bean.event.FollowBloggerEvent;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.ui.LazyFragment;
+import com.lorretec.lv.base.utils.NetUtil;
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.lorretec.lv.base.utils.UiUtils;
+import com.miveza.mh.databinding.FragmentFilterBloggerBinding;
+import com.miveza.mh.ui.home.adapter.SearchPeopleAdapter;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+
+import base.http.AppConfig;
+import base.http.callback.LvHttpCallback;
+import e.m.a.b.b.i_2;
+import e.m.a.b.f.b_2;
+import e.m.a.b.f.c_2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * List of hot bloggers, 20 per page. Three tabs select loadType 1, 2 or 3, and follow changes made
+ * elsewhere arrive through EventBus.
+ */
+public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBinding> implements c_2, b_2, View.OnClickListener {
+
+    public int pageNum = 1;
+
+    /**
+     * 1 is the all tab, 2 the new tab and 3 the collect tab, as set in onClick. It is always sent,
+     * including on page 1.
+     */
+    public int loadType = 1;
+
+    public SearchPeopleAdapter bloggerAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_filter_blogger;
+    }
+
+    @Override
+    public void initView() {
+        // Registered here and unregistered in onDestroy. Registering the same subscriber twice
+        // throws, so initView must not run again on this instance before onDestroy.
+        EventBus.getDefault().register(this);
+        binding.refreshLayout.n0=this;
+        binding.refreshLayout.v(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        bloggerAdapter = new SearchPeopleAdapter();
+        binding.recyclerView.setAdapter(bloggerAdapter);
+        binding.recyclerView.setPadding(0, UiUtils.dp2px(10), 0, 0);
+        binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retry restarts from page 1 so the list is rebuilt from the start.
+                pageNum = 1;
+                loadData();
+            }
+        });
+        loadData();
+        binding.tvAllSort.setOnClickListener(this);
+        binding.tvSortNew.setOnClickListener(this);
+        binding.tvSortCollect.setOnClickListener(this);
+
+    }
+
+
+    public void loadData() {
+        // Page 1 clears the list and shows loading, or shows the no-network state and sends
+        // nothing. Later pages skip both steps and append.
+        if (pageNum == 1) {
+            if (bloggerAdapter != null) {
+                if (bloggerAdapter.data != null && bloggerAdapter.data.size() > 0) {
+                    bloggerAdapter.clear();
+                }
+            }
+            if (!NetUtil.isNetworkAvailable()) {
+                binding.statusLayout.showNoNet();
+                return;
+            }
+            binding.statusLayout.showLoading();
+        }
+        String info = AppConfig.Holder.INSTANCE.getHost() + "/api/blogger/hotBloggers?pageSize=20&page=" + pageNum+"&loadType="+loadType;
+        LvHttpCallback callback = new LvHttpCallback("") {
+            @Override
+            public void onLvSuccess(Object data) {
+                BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) data;
+                if (binding != null) {
+                    binding.statusLayout.hideLoading();
+                    binding.refreshLayout.k();
+                    binding.refreshLayout.h();
+                    if (res.getCode() == 200) {
+                        if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
+                            // Page 1 replaces the list; later pages append to it.
+                            if (pageNum == 1) {
+                                bloggerAdapter.setData(res.getData().getData());
+                                binding.refreshLayout.u(false);
+                            } else {
+                                bloggerAdapter.addData(res.getData().getData());
+                            }
+
+                        } else {
+                            if (pageNum == 1) {
+                                binding.statusLayout.showEmpty();
+                                binding.refreshLayout.m();
+                                binding.refreshLayout.j();
+                            } else {
+                                binding.refreshLayout.j();
+                            }
+                        }
+                    } else {
+                        // On a server error, page 1 shows the error state and later pages only
+                        // show the server message and keep their rows.
+                        if (pageNum == 1) {
+                            binding.statusLayout.showError();
+                            binding.refreshLayout.m();
+                            binding.refreshLayout.j();
+                        } else {
+                            ToastUtils.getInstance().showWeak(res.getMsg());
+                        }
+                    }
+                }
+            }
+        };
+        new GetRequest<BaseRes<BloggerListBean>>(info)
+                .tag(callback.getTag())
+                .cacheKey(info)
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(callback);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_all_sort) {
+            // The selected tab is opaque green 0xFF439231. The others are white at alpha 0x99,
+            // which is 153 of 255, about 60% opacity. Every tab restarts from page 1.
+            binding.tvAllSort.setTextColor(0xFF439231);
+            binding.tvSortNew.setTextColor(0x99FFFFFF);
+            binding.tvSortCollect.setTextColor(0x99FFFFFF);
+            pageNum = 1;
+            loadType = 1;
+            loadData();
+        }
+        if (v.getId() == R.id.tv_sort_new) {
+            binding.tvSortNew.setTextColor(0xFF439231);
+            binding.tvAllSort.setTextColor(0x99FFFFFF);
+            binding.tvSortCollect.setTextColor(0x99FFFFFF);
+            pageNum = 1;
+            loadType = 2;
+            loadData();
+
+        }
+        if (v.getId() == R.id.tv_sort_collect) {
+            binding.tvSortCollect.setTextColor(0xFF439231);
+            binding.tvAllSort.setTextColor(0x99FFFFFF);
+            binding.tvSortNew.setTextColor(0x99FFFFFF);
+            pageNum = 1;
+            loadType = 3;
+            loadData();
+        }
+
+    }
+
+    //关注状态更新
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowEvent(FollowBloggerEvent event) {
+        // Runs on the main thread. It matches rows by userId and updates every match, not only the
+        // first. The "payload" argument lets the adapter bind just the changed part.
+        List<Blogger> bloggerVos = bloggerAdapter.data;
+        if (bloggerVos != null && bloggerVos.size() > 0) {
+            for (int i = 0; i < bloggerVos.size(); i++) {
+                if (bloggerVos.get(i).getUserId() == event.getUserId()) {
+                    bloggerAdapter.getItem(i).setAttention(event.isFollow());
+                    bloggerAdapter.notifyItemChanged(i, "payload");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onLoadMore(i_2 refreshLayout) {
+        // pageNum is advanced before loading, and the response handler reads it to choose between
+        // appending and replacing.
+        pageNum++;
+        loadData();
+    }
+
+    @Override
+    public void onRefresh(i_2 refreshLayout) {
+        pageNum = 1;
+        loadData();
+    }
+}

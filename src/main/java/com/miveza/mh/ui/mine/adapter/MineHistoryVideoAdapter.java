@@ -1,0 +1,78 @@
+package com.miveza.mh.ui.mine.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorretec.lv.base.bean.VideoHistory;
+import com.lorretec.lv.base.recycler.BaseRecyclerAdapter;
+import com.lorretec.lv.base.recycler.BaseRecyclerHolder;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.lorretec.lv.base.utils.UiUtils;
+
+import core.support.text.helper.StringHelper;
+import e.d.a.c_2;
+
+import org.dsq.library.R;
+
+/**
+ * Lists watch-history videos with the shared item_mine_buy_video layout, showing the cover, the
+ * title and the nickname.
+ */
+public class MineHistoryVideoAdapter extends BaseRecyclerAdapter<VideoHistory, RecyclerView.ViewHolder> {
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    @Override
+    public void bindHolder(BaseRecyclerHolder holder, int position) {
+        HistoryVideoHolder liveHolder = (HistoryVideoHolder) holder;
+        VideoHistory bean = getItem(position);
+        ViewGroup.LayoutParams linearParams = liveHolder.cardView.getLayoutParams();
+        int width = UiUtils.getWindowWidth();
+        // The card height is recomputed on every bind from the current window width, so it follows
+        // the screen width.
+        linearParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
+        liveHolder.cardView.setLayoutParams(linearParams);
+        // Per-item source type. For type 2 verImg is loaded as given. For other types it is
+        // prefixed with the stored "domain" and suffixed with "?m=1&w=800", e.g. "d/" + "x.jpg"
+        // gives "d/x.jpg?m=1&w=800".
+        if (2 == bean.getDataSourceType()) {
+            c_2.f(liveHolder.coverImage.getContext()).j(bean.getVerImg()).s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+        } else {
+            c_2.f(liveHolder.coverImage.getContext()).j(SpUtils.getInstance().getString("domain") + bean.getVerImg() + "?m=1&w=800").s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+        }
+        // Appending "" shows the text "null" when the getter returns null.
+        liveHolder.titleText.setText(bean.getTitle() + "");
+        liveHolder.nameText.setText(bean.getNickName() + "");
+
+    }
+
+    public HistoryVideoHolder createViewHolder(ViewGroup parent) {
+        // Inflated without attaching, because the RecyclerView adds the item view itself.
+        View itemView = StringHelper.inflate(parent, com.androidjks.xb.app.R.layout.item_mine_buy_video, parent, false);
+        return new HistoryVideoHolder(itemView);
+    }
+
+    public class HistoryVideoHolder extends BaseRecyclerHolder {
+        public ImageView coverImage;
+        public TextView titleText;//标题
+        public TextView nameText;
+        public CardView cardView;
+
+        public HistoryVideoHolder(View itemView) {
+            super(itemView);
+            coverImage = itemView.findViewById(com.androidjks.xb.app.R.id.iv_cover);
+            titleText = itemView.findViewById(R.id.tv_title);
+            nameText = itemView.findViewById(com.androidjks.xb.app.R.id.tv_name);
+            cardView = itemView.findViewById(com.androidjks.xb.app.R.id.card_view);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.miveza.mh.ui.mine.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorretec.lv.base.BaseApp;
+import com.lorretec.lv.base.bean.VideoBean;
+import com.lorretec.lv.base.recycler.BaseRecyclerAdapter;
+import com.lorretec.lv.base.recycler.BaseRecyclerHolder;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.lorretec.lv.base.utils.UiUtils;
+
+import core.support.text.helper.StringHelper;
+import e.d.a.c_2;
+
+import org.dsq.library.R;
+
+/**
+ * Lists liked videos with the same item layout as the history list. The subtitle is built from
+ * year, area and first type.
+ */
+public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, RecyclerView.ViewHolder> {
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    @Override
+    public void bindHolder(BaseRecyclerHolder holder, int position) {
+        LikeVideoHolder liveHolder = (LikeVideoHolder) holder;
+        VideoBean bean = getItem(position);
+        ViewGroup.LayoutParams linearParams = liveHolder.cardView.getLayoutParams();
+        int width = UiUtils.getWindowWidth();
+        linearParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
+        liveHolder.cardView.setLayoutParams(linearParams);
+        // With no vertical image, no load is issued and the ImageView keeps the drawable it
+        // already had.
+        if(bean.getVerticalImg()!=null&&bean.getVerticalImg().size()>0){
+            // Unlike the history list, the source type here is the app-wide BaseApp.sourceType,
+            // not a per-item value.
+            if (2 == BaseApp.sourceType) {
+                c_2.f(liveHolder.coverImage.getContext()).j(bean.getVerticalImg().get(0)).s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+            } else {
+                c_2.f(liveHolder.coverImage.getContext()).j(SpUtils.getInstance().getString("domain") + bean.getVerticalImg().get(0) + "?m=1&w=800").s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+            }
+        }
+        liveHolder.titleText.setText(bean.getBoxTitle() + "");
+        // Parts are joined with "/" in the order year, area, first type. Year "Y" and area "A"
+        // with no types give "Y/A/", keeping the trailing slash. With none of the three the text
+        // is "未知".
+        String name = "";
+        if (!TextUtils.isEmpty(bean.getYear())) {
+            name = name + bean.getYear() + "/";
+        }
+        if (bean.getVideoArea() != null && !TextUtils.isEmpty(bean.getVideoArea().getAreaName())) {
+            name = name +  bean.getVideoArea().getAreaName() + "/";
+        }
+        if (bean.getTypes() != null && bean.getTypes().size() > 0) {
+            // Only the first type is shown. A null type name appears as the text "null".
+            name = name +  bean.getTypes().get(0).getTypeName() + "";
+        }
+        if (TextUtils.isEmpty(name)) {
+            name = "未知";
+        }
+        liveHolder.nameText.setText(name + "");
+
+    }
+
+    public LikeVideoHolder createViewHolder(ViewGroup parent) {
+        View itemView = StringHelper.inflate(parent, com.androidjks.xb.app.R.layout.item_mine_buy_video, parent, false);
+        return new LikeVideoHolder(itemView);
+    }
+
+    public class LikeVideoHolder extends BaseRecyclerHolder {
+        public ImageView coverImage;
+        public TextView titleText;//标题
+        public TextView nameText;
+        public CardView cardView;
+
+        public LikeVideoHolder(View itemView) {
+            super(itemView);
+            coverImage = itemView.findViewById(com.androidjks.xb.app.R.id.iv_cover);
+            titleText = itemView.findViewById(R.id.tv_title);
+            nameText = itemView.findViewById(com.androidjks.xb.app.R.id.tv_name);
+            cardView = itemView.findViewById(com.androidjks.xb.app.R.id.card_view);
+        }
+    }
+}
