@@ -37,6 +37,7 @@ if [ ! -f "$out/aar-classes.done" ]; then
     for jar in "$out"/aars/*/classes.jar "$out"/aars/*/libs/*.jar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes" -x "META-INF/*" > /dev/null
     done
+    find "$out/classes/com/scwang" -name '*.class' -print0 | xargs -0 python3 "$base/tools/jetify.py"
     touch "$out/aar-classes.done"
 fi
 

@@ -15,14 +15,14 @@ import com.miveza.mh.ui.community.fragment.GayStaggeredGridFragment;
 import java.util.List;
 import java.util.Objects;
 
-import lv.base.core.common.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import org.dsq.library.R;
 
 /**
  * Fills the image fragment's pager with one grid page per category from the response, then builds
  * custom tab views.
  */
-public class GayImageTabsCallback extends LvHttpCallback {
+public class GayImageTabsCallback extends LvHttpCallback<BaseRes<GirlClassifyBean>> {
     public final GayImageFragment imageFragment;
 
     public GayImageTabsCallback(GayImageFragment fragment, String tag) {
@@ -31,7 +31,7 @@ public class GayImageTabsCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes<GirlClassifyBean> response) {
         BaseRes<GirlClassifyBean> res = (BaseRes<GirlClassifyBean>) response;
         // Pages are built only on a 200 code with a non-empty category list; otherwise the pager
         // and tabs are left untouched.

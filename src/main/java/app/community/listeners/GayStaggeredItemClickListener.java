@@ -6,7 +6,7 @@ import com.lorretec.lv.base.bean.GirlListBean;
 import com.miveza.mh.ui.community.fragment.GayStaggeredGridFragment;
 import com.miveza.mh.viewmodel.PortraitViewModel;
 
-import lv.base.core.common.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 /**
  * Shows the loading dialog and loads the clicked item's portray data; PortrayObserver dismisses

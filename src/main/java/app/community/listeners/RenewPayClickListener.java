@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.miveza.mh.ui.community.fragment.RenewFragment;
 
-import common.user.session.UserManager;
-import core.util.text.helper.StringHelper;
+import org.greenrobot.eventbus.EventBus;
+import app.common.util.StringHelper;
 
 /**
  * Opens renewal for whichever pager page is current, only when isOnClick returns false.
@@ -24,13 +24,13 @@ public final class RenewPayClickListener implements View.OnClickListener {
             int currentItem = fragment.binding.viewPager.getCurrentItem();
             // Pages 0 to 3 map to renew types 1 to 4; any other page does nothing.
             if (currentItem == 0) {
-                StringHelper.openRenew(1, UserManager.getUser());
+                StringHelper.postIndex(1, EventBus.getDefault());
             } else if (currentItem == 1) {
-                StringHelper.openRenew(2, UserManager.getUser());
+                StringHelper.postIndex(2, EventBus.getDefault());
             } else if (currentItem == 2) {
-                StringHelper.openRenew(3, UserManager.getUser());
+                StringHelper.postIndex(3, EventBus.getDefault());
             } else if (currentItem == 3) {
-                StringHelper.openRenew(4, UserManager.getUser());
+                StringHelper.postIndex(4, EventBus.getDefault());
             }
         }
     }

@@ -8,7 +8,7 @@ import com.miveza.mh.ui.community.PostDetailActivity;
 import com.miveza.mh.ui.community.fragment.SearchPostFragment;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
-import lv.base.core.common.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 public final class SearchPostItemClickListener implements ItemClickListener {
     public final SearchPostFragment fragment;

@@ -4,12 +4,12 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.ui.community.fragment.SquareFragment;
 
-import lv.base.core.common.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Handles the reply to the message release request sent by SquarePublishListener.
  */
-public class SquareMessageCallback extends LvHttpCallback {
+public class SquareMessageCallback extends LvHttpCallback<BaseRes> {
     public final SquareFragment fragment;
 
     public SquareMessageCallback(SquareFragment fragment, String tag) {
@@ -18,7 +18,7 @@ public class SquareMessageCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes response) {
         BaseRes res = (BaseRes) response;
         // Hidden before the code check, so the dialog closes on success and on non-200 replies
         // alike.

@@ -12,10 +12,10 @@ import com.miveza.mh.ui.community.fragment.SquareFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import core.util.text.helper.StringHelper;
+import app.common.util.StringHelper;
 import lib.json.convert.JsonConverter;
-import lv.base.core.common.http.AppConfig;
-import lv.base.core.common.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Sends the entered message to the release endpoint; SquareMessageCallback handles the reply.

@@ -9,12 +9,12 @@ import com.miveza.mh.ui.community.fragment.SquareRecommendFragment;
 
 import java.util.ArrayList;
 
-import lv.base.core.common.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Shows at most the first four topics from the response in the fragment's topic list.
  */
-public class SquareRecommendCallback extends LvHttpCallback {
+public class SquareRecommendCallback extends LvHttpCallback<BaseRes<DataListBean<TopicListBean>>> {
     public final SquareRecommendFragment fragment;
 
     public SquareRecommendCallback(SquareRecommendFragment recommendFragment, String tag) {
@@ -23,7 +23,7 @@ public class SquareRecommendCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes<DataListBean<TopicListBean>> response) {
         BaseRes res = (BaseRes) response;
         if (res.getCode() == 200 && res.getData() != null) {
             ArrayList<TopicListBean> topics = new ArrayList<>();

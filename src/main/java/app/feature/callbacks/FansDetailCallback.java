@@ -8,10 +8,10 @@ import com.miveza.mh.bean.FansDetailsBean;
 import com.miveza.mh.bean.FansDetailsData;
 import com.miveza.mh.ui.feature.FansActivity;
 
-import app.util.ImageLoader;
-import lv.base.http.callback.LvHttpCallback;
+import app.common.image.ImageLoader;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
-public class FansDetailCallback extends LvHttpCallback {
+public class FansDetailCallback extends LvHttpCallback<BaseRes<FansDetailsData>> {
     public final FansActivity activity;
 
     public FansDetailCallback(FansActivity activity, String txt) {
@@ -20,7 +20,7 @@ public class FansDetailCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes<FansDetailsData> obj) {
         BaseRes<FansDetailsData> res = (BaseRes<FansDetailsData>) obj;
         // On 200, res.getData() must be non-null; only the inner bean is null-checked.
         if (200 == res.getCode()) {

@@ -10,9 +10,9 @@ import com.miveza.mh.bean.FansTicketBean;
 import com.miveza.mh.ui.feature.FansActivity;
 import com.miveza.mh.utils.FastDialogUtils;
 
-import lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
-public class FansTicketPurchaseCallback extends LvHttpCallback {
+public class FansTicketPurchaseCallback extends LvHttpCallback<BaseRes> {
     public final FansActivity activity;
     public final UserAccount account;
     public final FansTicketBean.FansTicketData ticketData;
@@ -25,7 +25,7 @@ public class FansTicketPurchaseCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes obj) {
         BaseRes res = (BaseRes) obj;
         if (activity.binding == null) {
             return;

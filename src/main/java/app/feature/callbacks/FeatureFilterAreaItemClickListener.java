@@ -7,7 +7,7 @@ import com.miveza.mh.ui.feature.FeatureFilterFragment;
 
 import java.util.List;
 
-import lv.base.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 public class FeatureFilterAreaItemClickListener implements ItemClickListener {
     public final FeatureFilterFragment fragment;

@@ -9,9 +9,9 @@ import com.miveza.mh.ui.feature.FeatureFilterFragment;
 
 import java.util.List;
 
-import lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
-public class FeatureFilterLabelCallback extends LvHttpCallback {
+public class FeatureFilterLabelCallback extends LvHttpCallback<BaseRes<HomeLabelBean>> {
     public final FeatureFilterFragment fragment;
 
     public FeatureFilterLabelCallback(FeatureFilterFragment fragment, String txt) {
@@ -20,7 +20,7 @@ public class FeatureFilterLabelCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes<HomeLabelBean> obj) {
         BaseRes<HomeLabelBean> res = (BaseRes<HomeLabelBean>) obj;
         // A null binding means there are no views to update, so the response is dropped.
         if (fragment.binding == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorretec.lv.base.bean.HomeLabelData;
 import com.miveza.mh.ui.feature.FeatureFilterFragment;
-import base.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 import java.util.List;
 

@@ -4,10 +4,10 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.DeductTypeBean;
 import com.miveza.mh.ui.feature.FeatureFragment;
-import base.http.callback.HttpCallback;
-import util.ImageLoader;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.common.image.ImageLoader;
 
-public class FeatureHomeCallback extends HttpCallback<BaseRes<DeductTypeBean>> {
+public class FeatureHomeCallback extends LvHttpCallback<BaseRes<DeductTypeBean>> {
 
     public final FeatureFragment fragment;
 
@@ -21,7 +21,7 @@ public class FeatureHomeCallback extends HttpCallback<BaseRes<DeductTypeBean>> {
         // binding is checked because the reply can arrive after the fragment view is gone.
         if (fragment.binding != null && response.getCode() == 200 && response.getData() != null) {
             long countDown = response.getData().getCountDown();
-            ImageLoader.load(SpUtils.getInstance().getString("domain") + response.getData().getCoverPicture(), fragment.binding.coverImage);
+            ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + response.getData().getCoverPicture(), fragment.binding.coverImage);
             // countDown is used as milliseconds with a 1000 ms tick. For example, 90000 gives
             // about 90 ticks before onFinish.
             fragment.countDownTimer = new FeatureCountDownTimer(fragment, countDown, 1000L);

@@ -6,7 +6,7 @@ import com.miveza.mh.ui.feature.FeatureFragment;
 /**
  * Forwards tab callbacks: b passes false to highlightTab, c passes true, and a does nothing.
  */
-public class FeatureTabSelectedListener implements TabLayout.d_2 {
+public class FeatureTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     private final FeatureFragment fragment;
 
@@ -15,16 +15,16 @@ public class FeatureTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         fragment.highlightTab(tab, false);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         fragment.highlightTab(tab, true);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -8,9 +8,9 @@ import com.miveza.mh.bean.photo.PhotoGirlData;
 import com.miveza.mh.ui.feature.GirlDetailActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import base.http.AppConfig;
-import base.http.HttpParams;
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.HttpParams;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 import org.json.JSONObject;
 
@@ -51,12 +51,12 @@ public class GirlFollowClickListener implements View.OnClickListener {
         // modelId comes from the girl given at construction, not from the activity.
         int modelId = girl.getModelId();
         boolean following = callback.activity.following;
-        String url = AppConfig.Holder.INSTANCE.baseUrl + "/api/portray/attentionModel";
+        String url = AppConfig.ApiConfig.baseUrl + "/api/portray/attentionModel";
         HttpParams params = HttpParams.getInstance();
         params.put("modelId", modelId);
         params.put("attention", following);
         JSONObject json = HttpParams.json;
-        HttpCallback requestCallback = new GirlFollowCallback(activity, "");
+        LvHttpCallback requestCallback = new GirlFollowCallback(activity, "");
         PostRequest request = (PostRequest) new PostRequest<>(url).tag(requestCallback.getTag());
         ((PostRequest) ((PostRequest) ((PostRequest) request.cacheKey(url + "_" + json)).upJson(json))
                 .cacheMode(CacheMode.NO_CACHE)).execute(requestCallback);

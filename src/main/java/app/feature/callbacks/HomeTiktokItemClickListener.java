@@ -8,7 +8,7 @@ import com.miveza.mh.ui.feature.HomeTiktokFragment;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 
-import lv.base.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 /**
  * Opens the tapped feed item; the target screen depends on the item's video mark.

@@ -3,18 +3,18 @@ package app.feature.callbacks;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.feature.MangaActivity;
 
-import lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Response handler for the manga detail request; only the text reaches the base callback.
  */
-public class MangaDetailCallback extends LvHttpCallback {
+public class MangaDetailCallback extends LvHttpCallback<BaseRes> {
     public MangaDetailCallback(MangaActivity activity, String txt) {
         super(txt);
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes obj) {
         BaseRes res = (BaseRes) obj;
     }
 }

@@ -4,9 +4,9 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.miveza.mh.ui.feature.MangaPicActivity;
 
-import lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
-public class MangaInfoSuccessCallback extends LvHttpCallback {
+public class MangaInfoSuccessCallback extends LvHttpCallback<BaseRes<MangaInfoBean>> {
     public final MangaPicActivity activity;
 
     public MangaInfoSuccessCallback(MangaPicActivity activity, String txt) {
@@ -15,7 +15,7 @@ public class MangaInfoSuccessCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes<MangaInfoBean> obj) {
         BaseRes<MangaInfoBean> res = (BaseRes<MangaInfoBean>) obj;
         // A null binding means there are no views to update, so the response is dropped.
         if (activity.binding == null) {

@@ -7,9 +7,10 @@ import com.miveza.mh.ui.feature.MangaPicActivity;
 import com.miveza.mh.ui.feature.adapter.MangaPicChapterAdapter;
 
 import app.event.MangaChapterEvent;
-import lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import org.greenrobot.eventbus.EventBus;
 
-public class MangaPicSuccessCallback extends LvHttpCallback {
+public class MangaPicSuccessCallback extends LvHttpCallback<BaseRes<MangaPicBean>> {
     public final MangaPicActivity activity;
 
     public MangaPicSuccessCallback(MangaPicActivity activity, String txt) {
@@ -18,13 +19,13 @@ public class MangaPicSuccessCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes<MangaPicBean> obj) {
         BaseRes<MangaPicBean> res = (BaseRes<MangaPicBean>) obj;
         if (activity.binding == null) {
             return;
         }
-        activity.binding.q.k();
-        activity.binding.q.h();
+        activity.binding.q.finishRefresh();
+        activity.binding.q.finishLoadMore();
         MangaPicActivity.hideLoading(activity);
         // A 200 with images fills the reader; a 200 without images calls showEmpty, any other code
         // showError.
@@ -45,7 +46,7 @@ public class MangaPicSuccessCallback extends LvHttpCallback {
 
                 // The MangaChapterEvent with manga and chapter id is posted only after the views
                 // are updated.
-                m.b.a.c_2.b().f(new MangaChapterEvent(activity.mangaId, res.getData().getChapterId()));
+                EventBus.getDefault().post(new MangaChapterEvent(activity.mangaId, res.getData().getChapterId()));
                 activity.picBean = res.getData();
                 MangaInfoBean mangaInfoBean = activity.mangaInfo;
             } else {

@@ -9,7 +9,7 @@ import com.miveza.mh.ui.feature.MangaSecondFragment;
 
 import java.io.Serializable;
 
-import lv.base.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 public class MangaSecondItemClickListener implements ItemClickListener {
     public final MangaSecondFragment fragment;

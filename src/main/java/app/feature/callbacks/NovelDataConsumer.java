@@ -2,7 +2,7 @@ package app.feature.callbacks;
 
 import com.miveza.mh.ui.feature.NovelActivity;
 
-public class NovelDataConsumer implements g.a.b0.g_2 {
+public class NovelDataConsumer implements io.reactivex.functions.Consumer {
     public final NovelActivity.NovelContentObserver owner;
 
     public NovelDataConsumer(NovelActivity.NovelContentObserver owner) {

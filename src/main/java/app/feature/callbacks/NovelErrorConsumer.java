@@ -5,7 +5,7 @@ import com.miveza.mh.ui.feature.NovelActivity;
 /**
  * Error handler for the novel load: hides the loading indicator and does nothing else.
  */
-public final class NovelErrorConsumer implements g.a.b0.g_2 {
+public final class NovelErrorConsumer implements io.reactivex.functions.Consumer {
     public final NovelActivity.NovelContentObserver owner;
 
     public NovelErrorConsumer(NovelActivity.NovelContentObserver owner) {

@@ -2,12 +2,12 @@ package app.feature.callbacks;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.feature.NovelActivity;
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * The response is not read; only the tag is passed to the base callback.
  */
-public class NovelRequestCallback extends HttpCallback<BaseRes> {
+public class NovelRequestCallback extends LvHttpCallback<BaseRes> {
 
     public NovelRequestCallback(NovelActivity activity, String tag) {
         super(tag);

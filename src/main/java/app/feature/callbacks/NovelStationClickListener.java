@@ -7,7 +7,7 @@ import com.miveza.mh.bean.novel.NovelStationBean;
 import com.miveza.mh.ui.feature.NovelClassifyMoreActivity;
 import com.miveza.mh.ui.feature.NovelSecondFragment;
 import com.miveza.mh.ui.feature.NovelStationMoreActivity;
-import base.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 import java.io.Serializable;
 

@@ -6,9 +6,9 @@ import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.photo.PhotoDetailsBean;
 import com.miveza.mh.ui.feature.PhotoDetailsActivity;
 import com.miveza.mh.ui.feature.adapter.PhotoDetailsAdapter;
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
-public class PhotoDetailsLoadCallback extends HttpCallback<BaseRes<PhotoDetailsBean>> {
+public class PhotoDetailsLoadCallback extends LvHttpCallback<BaseRes<PhotoDetailsBean>> {
 
     public final PhotoDetailsActivity activity;
 

@@ -10,9 +10,9 @@ import com.miveza.mh.bean.photo.PhotoDetailsBean;
 import com.miveza.mh.ui.feature.PhotoDetailsActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import base.http.AppConfig;
-import base.http.HttpParams;
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.HttpParams;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 import org.json.JSONObject;
 
@@ -58,14 +58,14 @@ public class PhotoFavoriteClickListener implements View.OnClickListener {
         // The id comes from the detail response captured when this listener was attached.
         int portrayPicId = response.getData().getData().getPortrayPicId();
         boolean favorite = callback.activity.favorite;
-        String url = AppConfig.Holder.INSTANCE.baseUrl + "/api/portray/favoritePicture";
+        String url = AppConfig.ApiConfig.baseUrl + "/api/portray/favoritePicture";
         HttpParams params = HttpParams.getInstance();
         params.put("portrayPicId", portrayPicId);
         params.put("favorite", favorite);
         // Both the body and the cache key come from HttpParams.json. With NO_CACHE the key never
         // serves a stored reply.
         JSONObject json = HttpParams.json;
-        HttpCallback<BaseRes> requestCallback = new PhotoDetailsNoopCallback(activity, "");
+        LvHttpCallback<BaseRes> requestCallback = new PhotoDetailsNoopCallback(activity, "");
         PostRequest request = (PostRequest) new PostRequest<>(url).tag(requestCallback.getTag());
         ((PostRequest) ((PostRequest) ((PostRequest) request.cacheKey(url + "_" + json)).upJson(json))
                 .cacheMode(CacheMode.NO_CACHE)).execute(requestCallback);

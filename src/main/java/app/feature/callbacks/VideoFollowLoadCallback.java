@@ -3,9 +3,9 @@ package app.feature.callbacks;
 import com.lorretec.lv.base.bean.BloggerListBean;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
-public class VideoFollowLoadCallback extends HttpCallback<BaseRes<BloggerListBean>> {
+public class VideoFollowLoadCallback extends LvHttpCallback<BaseRes<BloggerListBean>> {
 
     public final VideoFollowBrushFragment fragment;
 

@@ -40,7 +40,7 @@ final public class AdClickListener implements View.OnClickListener{
             if (activity.listController == null) {
                 activity.listController = new AdJumpHandler(view.getContext());
             }
-            activity.listController.handleJump(adInfo.getAdJump());
+            activity.listController.jump(adInfo.getAdJump());
         }
         // The click is reported to AdClickService in both branches, even when opening the link
         // failed.

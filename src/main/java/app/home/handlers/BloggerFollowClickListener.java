@@ -5,6 +5,7 @@ import android.view.View;
 import com.lorretec.lv.base.bean.UserInfo;
 import com.lorretec.lv.base.bean.event.FollowBloggerEvent;
 import com.miveza.mh.ui.home.BloggerUserHomeActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BloggerFollowClickListener implements View.OnClickListener {
     public final BloggerUserHomeActivity activity;
@@ -30,6 +31,6 @@ public final class BloggerFollowClickListener implements View.OnClickListener {
         activity.userInfo.setBu(activity.fansCount);
         activity.binding.setUserInfo(activity.userInfo);
         // Subscribers receive the new follow state and the blogger's userId.
-        m.b.a.c_2.b().f(new FollowBloggerEvent(activity.userInfo.isAttentionHe(), activity.userId));
+        EventBus.getDefault().post(new FollowBloggerEvent(activity.userInfo.isAttentionHe(), activity.userId));
     }
 }

@@ -22,8 +22,8 @@ import com.miveza.mh.ui.home.BloggerUserHomeActivity;
 
 import java.util.ArrayList;
 
-import common.image.ImageLoader;
-import lvbase.http.callback.LvHttpCallback;
+import app.common.image.ImageLoader;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Fills the blogger home screen from the user-info response: stores the user, then builds tab

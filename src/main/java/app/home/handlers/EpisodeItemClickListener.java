@@ -6,7 +6,7 @@ import com.miveza.mh.bean.EpisodeBean;
 import com.miveza.mh.ui.home.EpisodeFragment;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
-import lvbase.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 public class EpisodeItemClickListener implements ItemClickListener {
     public final EpisodeFragment fragment;

@@ -11,8 +11,8 @@ import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.ui.home.HomeFollowFragment;
 
-import adapter.listener.ItemClickListener;
-import messaging.EventDispatcher;
+import com.lorretec.lv.base.listener.ItemClickListener;
+import org.greenrobot.eventbus.EventBus;
 
 public class FollowItemClickListener implements ItemClickListener {
     public final HomeFollowFragment fragment;
@@ -47,7 +47,7 @@ public class FollowItemClickListener implements ItemClickListener {
             bean.setAttention(!bean.isAttention());
             fragment.adapter.notifyItemChanged(position,"payload");
             // The event carries the state after the flip.
-            EventDispatcher.instance().post(new FollowBloggerEvent(bean.isAttention(),bean.getUserId(),0));
+            EventBus.getDefault().post(new FollowBloggerEvent(bean.isAttention(),bean.getUserId(),0));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.home.handlers;
 
-import base.core.http.callback.LvHttpCallback;
-import lib.image.ImageLoader;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.common.image.ImageLoader;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.SpUtils;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Handles the countdown response by setting the cover image and starting a per-second timer on the
  * home fragment.
  */
-public class HomeCountdownCallback extends LvHttpCallback {
+public class HomeCountdownCallback extends LvHttpCallback<BaseRes<DeductTypeBean>> {
     public final HomeFragment fragment;
 
     public HomeCountdownCallback(HomeFragment fragment, String s) {
@@ -24,7 +24,7 @@ public class HomeCountdownCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes<DeductTypeBean> response) {
         BaseRes res = (BaseRes) response;
         // A null binding means the fragment's view is gone, so the response is ignored.
         if (fragment.binding != null && res.getCode() == 200 && res.getData() != null) {

@@ -2,7 +2,7 @@ package app.home.handlers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.core.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.UiUtils;
@@ -13,7 +13,7 @@ import com.miveza.mh.utils.SetBannerUtils;
 /**
  * Fills the index banner, then always goes on to load the index data.
  */
-public class HomeIndexBannerCallback extends LvHttpCallback {
+public class HomeIndexBannerCallback extends LvHttpCallback<BaseRes<IndexBannerBean>> {
     public final HomeIndexFragment fragment;
 
     public HomeIndexBannerCallback(HomeIndexFragment fragment) {
@@ -22,7 +22,7 @@ public class HomeIndexBannerCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
+    public void onLvSuccess(BaseRes<IndexBannerBean> response) {
         BaseRes res = (BaseRes) response;
         // Only a non-empty list replaces bannerList; otherwise the previous list and banner stay.
         if (res.getCode() == 200 && res.getData() != null && ((IndexBannerBean) res.getData()).getData() != null && ((IndexBannerBean) res.getData()).getData().size() > 0) {

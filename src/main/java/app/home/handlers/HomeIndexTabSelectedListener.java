@@ -7,7 +7,7 @@ import com.miveza.mh.ui.home.HomeIndexFragment;
  * Forwards tab callbacks to the fragment's updateTabStyle; the two callbacks that act differ only
  * in the boolean flag.
  */
-public class HomeIndexTabSelectedListener implements TabLayout.d_2 {
+public class HomeIndexTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final HomeIndexFragment fragment;
 
     public HomeIndexTabSelectedListener(HomeIndexFragment fragment) {
@@ -15,16 +15,16 @@ public class HomeIndexTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         fragment.updateTabStyle(tab, false);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         fragment.updateTabStyle(tab, true);
     }
 }

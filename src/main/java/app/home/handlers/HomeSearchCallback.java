@@ -13,7 +13,7 @@ import com.miveza.mh.widget.GridSpaceItemDecoration;
 
 import java.util.List;
 
-import lvbase.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Shows the search index list, or the no-result views when the list is missing or empty.

@@ -3,12 +3,12 @@ package app.home.handlers;
 import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.ui.home.HomeFragment;
 
-public class HomeTabSelectListener implements TabLayout.d_2 {
+public class HomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final HomeFragment fragment;
     public HomeTabSelectListener(HomeFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -16,12 +16,12 @@ public class HomeTabSelectListener implements TabLayout.d_2 {
      * b passes the tab to updateTabState with false and c with true; a does nothing.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         fragment.updateTabState(tab,false);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         fragment.updateTabState(tab,true);
     }
 }

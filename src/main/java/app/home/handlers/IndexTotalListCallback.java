@@ -7,7 +7,7 @@ import com.miveza.mh.bean.IndexRecentupBean;
 import com.miveza.mh.databinding.LayoutIndexTotallistBinding;
 import com.miveza.mh.ui.home.IndexTotalListFragment;
 
-import lvbase.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Stores the four category lists from the response and shows the one chosen by fragment.index.

@@ -3,7 +3,7 @@ package app.home.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import base.core.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 import com.miveza.mh.bean.IndexRecentupBean;
 import com.miveza.mh.ui.home.IndexTotalListFragment;

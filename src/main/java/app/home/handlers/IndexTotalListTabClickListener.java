@@ -2,9 +2,10 @@ package app.home.handlers;
 
 import android.view.View;
 
-import support.util.StringHelper;
+import app.common.util.StringHelper;
 
 import com.miveza.mh.ui.home.IndexTotalListFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tab tap handler for the index list.
@@ -25,16 +26,16 @@ public final class IndexTotalListTabClickListener implements View.OnClickListene
             if (index != 2) {
                 if (index != 3) {
                     if (index == 4) {
-                        StringHelper.postIndex(4, m.b.a.c_2.b());
+                        StringHelper.postIndex(4, EventBus.getDefault());
                     }
                 } else {
-                    StringHelper.postIndex(3, m.b.a.c_2.b());
+                    StringHelper.postIndex(3, EventBus.getDefault());
                 }
             } else {
-                StringHelper.postIndex(2, m.b.a.c_2.b());
+                StringHelper.postIndex(2, EventBus.getDefault());
             }
         } else {
-            StringHelper.postIndex(1, m.b.a.c_2.b());
+            StringHelper.postIndex(1, EventBus.getDefault());
         }
     }
 }

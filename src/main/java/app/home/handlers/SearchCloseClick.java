@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.ui.home.HomeSearchActivity;
 
 import app.event.SearchCloseEvent;
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 final public class SearchCloseClick implements View.OnClickListener {
     public final HomeSearchActivity activity;
@@ -17,6 +17,6 @@ final public class SearchCloseClick implements View.OnClickListener {
         // The screen finishes first, then SearchCloseEvent is posted; a repeated fast click does
         // neither.
         activity.finish();
-        EventDispatcher.instance().post(new SearchCloseEvent());
+        EventBus.getDefault().post(new SearchCloseEvent());
     }
 }

@@ -9,7 +9,7 @@ import com.miveza.mh.ui.home.VideoPlayActivity;
 
 import java.util.List;
 
-import adapter.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 final public class SearchResultItemClick implements ItemClickListener {
     public final HomeSearchActivity activity;

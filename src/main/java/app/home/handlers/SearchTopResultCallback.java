@@ -23,9 +23,9 @@ import com.miveza.mh.widget.GridSpaceItemDecoration;
 
 import java.util.List;
 
-import common.image.ImageLoader;
-import lvbase.http.callback.LvHttpCallback;
-import util.SizeHelper;
+import app.common.image.ImageLoader;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.common.util.StringHelper;
 
 /**
  * Fills the search header with the first result as a featured card, a ranked title list of all
@@ -51,10 +51,10 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
             SearchIndexBean bean = data.get(0);
             if (bean.getVerticalImg() != null && bean.getVerticalImg().size() > 0) {
                 // imageMode 2 selects the alternate cover loader.
-                if (2 == BaseApp.imageMode) {
-                    ImageLoader.loadCoverAlternate(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
+                if (2 == BaseApp.imageLoadMode) {
+                    ImageLoader.loadImageInModeTwo(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
                 } else {
-                    ImageLoader.loadCover(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
+                    ImageLoader.loadImage(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
                 }
             }
             activity.binding.header.ivCover.setOnClickListener(new SearchCoverClickListener(activity, data));
@@ -94,7 +94,7 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
                 ImageView view = (ImageView) activity.binding.header.adLayout.findViewById(R.id.iv_ad_cover);
                 ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                 // The height is recomputed from the current window width on every response.
-                layoutParams.height = SizeHelper.scaledHeight(20, UiUtils.getWindowWidth(), 120, 340);
+                layoutParams.height = StringHelper.calcHeight(20, UiUtils.getWindowWidth(), 120, 340);
                 layout.setLayoutParams(layoutParams);
                 if (adWeight.getAdImage() != null) {
                     // The ad image path is appended to the stored "domain" value. Both branches

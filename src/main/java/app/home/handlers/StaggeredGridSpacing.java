@@ -25,7 +25,7 @@ public class StaggeredGridSpacing extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        int spanIndex = layoutParams.d();
+        int spanIndex = layoutParams.getSpanIndex();
         outRect.top = 0;
         // Every item gets a fixed 12dp bottom gap, whichever column it is in.
         outRect.bottom = UiUtils.dp2px(12);

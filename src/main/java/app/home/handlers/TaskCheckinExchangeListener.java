@@ -2,9 +2,9 @@ package app.home.handlers;
 
 import android.view.View;
 
-import base.core.http.callback.LvHttpCallback;
-import base.core.http.config.ApiConfig;
-import support.util.StringHelper;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.AppConfig.ApiConfig;
+import app.common.util.StringHelper;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.miveza.mh.bean.TaskCheckinBean;
@@ -39,7 +39,7 @@ public final class TaskCheckinExchangeListener implements View.OnClickListener {
             ((FragmentTaskBinding) fragment.binding).btnExchange.setBackgroundResource(R.drawable.bg_1affffff_10_20);
             // The endpoint is the API base URL plus "/api/signIn/exchange"; the URL also serves as
             // the cache key, though caching is off.
-            String url = StringHelper.appendAll(ApiConfig.baseUrl, new StringBuilder(), "/api/signIn/exchange");
+            String url = StringHelper.buildUrl(ApiConfig.baseUrl, new StringBuilder(), "/api/signIn/exchange");
             LvHttpCallback callback = new TaskExchangeCallback(fragment);
             ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url).cacheKey(url)).tag(callback.getTag()))
                     .cacheMode(CacheMode.NO_CACHE)).execute(callback);

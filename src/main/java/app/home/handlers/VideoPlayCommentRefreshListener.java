@@ -25,7 +25,7 @@ public class VideoPlayCommentRefreshListener implements View.OnClickListener {
         // The adapter may not exist yet, and old comments are cleared only when there are some.
         BaseRecyclerAdapter adapter = this.activity.commentAdapter;
         if (adapter != null) {
-            List items = adapter.dataList;
+            List items = adapter.data;
             if (items != null && items.size() > 0) {
                 this.activity.commentAdapter.clear();
             }

@@ -37,7 +37,7 @@ public class VideoPlayCommentsObserver implements Observer {
                     // Page 1 replaces the list, and later pages are appended.
                     if (videoActivity.page == 1) {
                         videoActivity.commentAdapter.setData(data);
-                        ((ActivityVideoPlayLayoutBinding) this.activity.binding).refreshLayout.u(false);
+                        ((ActivityVideoPlayLayoutBinding) this.activity.binding).refreshLayout.setNoMoreData(false);
                     } else {
                         videoActivity.commentAdapter.addData(data);
                     }
@@ -47,7 +47,7 @@ public class VideoPlayCommentsObserver implements Observer {
                     if (videoActivity.page == 1) {
                         ((ActivityVideoPlayLayoutBinding) videoActivity.binding).statusLayout.showEmpty();
                     } else {
-                        ((ActivityVideoPlayLayoutBinding) videoActivity.binding).refreshLayout.j();
+                        ((ActivityVideoPlayLayoutBinding) videoActivity.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {

@@ -13,7 +13,7 @@ import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.IndexBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class IndexBannerAdapter extends BannerAdapter<IndexBannerBean, IndexBann
      * the text "null".
      */
     public void bindImage(ImageViewHolder holder, IndexBannerBean data) {
-        c_2.f(holder.imageView.getContext())
-                .j(SpUtils.getInstance().getString("domain") + data.getCoverImg())
-                .M(holder.imageView);
+        Glide.with(holder.imageView.getContext())
+                .load(SpUtils.getInstance().getString("domain") + data.getCoverImg())
+                .into(holder.imageView);
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Every constructor calls init(), so exactly one scroll listener is attached whichever way the
@@ -42,7 +42,7 @@ public class AutoLoadRecyclerView extends RecyclerView {
                     try {
                         if (getContext() != null) {
                             //停止滚动时恢复图片加载
-                             c_2.f(getContext()).l();
+                             Glide.with(getContext()).resumeRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -55,7 +55,7 @@ public class AutoLoadRecyclerView extends RecyclerView {
                     try {
                         if (getContext() != null) {
                             //滚动时暂停图片加载
-                            c_2.f(getContext()).k();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

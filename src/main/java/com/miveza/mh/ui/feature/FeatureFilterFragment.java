@@ -33,8 +33,8 @@ import com.miveza.mh.ui.home.adapter.FeatureFilterAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import base.http.AppConfig;
-import base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import app.feature.callbacks.FeatureFilterAreaItemClickListener;
 import app.feature.callbacks.FeatureFilterClassifyItemClickListener;
 import app.feature.callbacks.FeatureFilterClickListener;
@@ -44,9 +44,9 @@ import app.feature.callbacks.FeatureFilterResetClickListener;
 import app.feature.callbacks.FeatureFilterTypeItemClickListener;
 import app.feature.callbacks.FeatureFilterYearItemClickListener;
 import app.home.handlers.feature.filter.FeatureFilterListener;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,8 +57,8 @@ import java.util.List;
  * tabs pick the sort, and results load 18 per page as rows of up to 6 videos. A filter value of 0,
  * or an empty year, means no filter and is left out of the request.
  */
-public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBinding> implements b_2,
-        c_2, FeatureFilterListener, View.OnClickListener {
+public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBinding> implements OnLoadMoreListener,
+        OnRefreshListener, FeatureFilterListener, View.OnClickListener {
 
     /**
      * 1-based. Every sort change and refresh resets it to 1, so the list is rebuilt instead of
@@ -100,9 +100,9 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     }
 
     @Override
-    public void initView() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.n0 = this;
+    public void initViews() {
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_feature_filter, binding.recyclerView, false);
@@ -124,35 +124,35 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         typeAdapter = new FilterTypeAdapter();
         typeRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         typeRecycler.setAdapter(typeAdapter);
-        typeAdapter.onItemClickListener = new FeatureFilterTypeItemClickListener(this);
+        typeAdapter.itemClickListener = new FeatureFilterTypeItemClickListener(this);
 
         //标签
         classifyRecycler = headerView.findViewById(R.id.recycler_classify);
         classifyAdapter = new FilterClassifyAdapter();
         classifyRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         classifyRecycler.setAdapter(classifyAdapter);
-        classifyAdapter.onItemClickListener = new FeatureFilterClassifyItemClickListener(this);
+        classifyAdapter.itemClickListener = new FeatureFilterClassifyItemClickListener(this);
 
         //地区
         areaRecycler = headerView.findViewById(R.id.recycler_area);
         areaAdapter = new FilterAreaAdapter();
         areaRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         areaRecycler.setAdapter(areaAdapter);
-        areaAdapter.onItemClickListener = new FeatureFilterAreaItemClickListener(this);
+        areaAdapter.itemClickListener = new FeatureFilterAreaItemClickListener(this);
 
         //年份
         RecyclerView yearRecycler = headerView.findViewById(R.id.recycler_year);
         yearAdapter = new FilterYearAdapter();
         yearRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         yearRecycler.setAdapter(yearAdapter);
-        yearAdapter.onItemClickListener = new FeatureFilterYearItemClickListener(this);
+        yearAdapter.itemClickListener = new FeatureFilterYearItemClickListener(this);
 
         //语言
         RecyclerView languageRecycler = headerView.findViewById(R.id.recycler_language);
         languageAdapter = new FilterLanguageAdapter();
         languageRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         languageRecycler.setAdapter(languageAdapter);
-        languageAdapter.onItemClickListener = new FeatureFilterLabelClickListener(this);
+        languageAdapter.itemClickListener = new FeatureFilterLabelClickListener(this);
 
         // Year and language options come from stored settings, not from a request, so their rows
         // are hidden here when the stored list is null or empty.
@@ -185,7 +185,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         if (2 == category || 3 == category || 4 == category || 5 == category) {
             loadTypes();
             // Label options are fetched per category, like loadTypes does for the type row.
-            String info = AppConfig.Holder.INSTANCE.getHost() + "/api/video/relation/getClassifyByCategory?category=" + category;
+            String info = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getClassifyByCategory?category=" + category;
             LvHttpCallback callback = new FeatureFilterLabelCallback(this, "");
             new GetRequest<BaseRes<HomeLabelBean>>(info)
                     .tag(callback.getTag())
@@ -250,7 +250,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is advanced before loading, and the response handler reads it to choose between
         // appending and replacing.
         pageNum++;
@@ -258,7 +258,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         loadVideos();
     }
@@ -283,7 +283,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         // Example with some filters set:
         // getVideoList?pageSize=18&page=2&category=3&typeId=5&year=2020&sortType=1. Parameters are
         // appended in this fixed order.
-        String info = AppConfig.Holder.INSTANCE.getHost() + "/api/video/box/getVideoList?pageSize=18&page=" + pageNum;
+        String info = AppConfig.ApiConfig.baseUrl + "/api/video/box/getVideoList?pageSize=18&page=" + pageNum;
         if (category != 0) {
             info += "&category=" + category;
         }
@@ -310,15 +310,15 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
             info += "&sortType=" + sortType;
         }
 
-        LvHttpCallback callback = new LvHttpCallback("") {
+        LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<HomeOtherBean> data) {
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
                 // A response that arrives while binding is null changes nothing.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                             List<VideoBean> videoBeans = res.getData().getData();
@@ -360,7 +360,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
                             // Page 1 replaces the list; later pages append to it.
                             if (pageNum == 1) {
                                 adapter.setData(videoList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(videoList);
                             }
@@ -370,7 +370,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
                             if (pageNum == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -398,10 +398,10 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     public void loadTypes() {
         // Fills the type row for this category. Only a 200 response with a non-empty list changes
         // anything; otherwise the row keeps its data and visibility.
-        String info = AppConfig.Holder.INSTANCE.getHost() + "/api/video/relation/getTypeByCategory?category=" + category;
-        LvHttpCallback callback = new LvHttpCallback("") {
+        String info = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getTypeByCategory?category=" + category;
+        LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeLabelBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<HomeLabelBean> data) {
                 BaseRes<HomeLabelBean> res = (BaseRes<HomeLabelBean>) data;
                 if (binding != null) {
                     if (res.getCode() == 200) {
@@ -433,10 +433,10 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
      * 地区
      */
     public void loadAreas() {
-        String info = AppConfig.Holder.INSTANCE.getHost() + "/api/video/relation/getVideoArea?category=" + category;
-        LvHttpCallback callback = new LvHttpCallback("") {
+        String info = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getVideoArea?category=" + category;
+        LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeLabelBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<HomeLabelBean> data) {
                 BaseRes<HomeLabelBean> res = (BaseRes<HomeLabelBean>) data;
                 if (binding != null) {
                     if (res.getCode() == 200) {

@@ -18,11 +18,11 @@ import com.miveza.mh.ui.home.adapter.SearchPeopleAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import base.http.AppConfig;
-import base.http.callback.LvHttpCallback;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of hot bloggers, 20 per page. Three tabs select loadType 1, 2 or 3, and follow changes made
  * elsewhere arrive through EventBus.
  */
-public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBinding> implements c_2, b_2, View.OnClickListener {
+public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBinding> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
     public int pageNum = 1;
 
@@ -52,12 +52,12 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Registered here and unregistered in onDestroy. Registering the same subscriber twice
         // throws, so initView must not run again on this instance before onDestroy.
         EventBus.getDefault().register(this);
-        binding.refreshLayout.n0=this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         bloggerAdapter = new SearchPeopleAdapter();
         binding.recyclerView.setAdapter(bloggerAdapter);
@@ -93,21 +93,21 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
             }
             binding.statusLayout.showLoading();
         }
-        String info = AppConfig.Holder.INSTANCE.getHost() + "/api/blogger/hotBloggers?pageSize=20&page=" + pageNum+"&loadType="+loadType;
-        LvHttpCallback callback = new LvHttpCallback("") {
+        String info = AppConfig.ApiConfig.baseUrl + "/api/blogger/hotBloggers?pageSize=20&page=" + pageNum+"&loadType="+loadType;
+        LvHttpCallback callback = new LvHttpCallback<BaseRes<BloggerListBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<BloggerListBean> data) {
                 BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) data;
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                             // Page 1 replaces the list; later pages append to it.
                             if (pageNum == 1) {
                                 bloggerAdapter.setData(res.getData().getData());
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 bloggerAdapter.addData(res.getData().getData());
                             }
@@ -115,10 +115,10 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
                         } else {
                             if (pageNum == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -126,8 +126,8 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
                         // show the server message and keep their rows.
                         if (pageNum == 1) {
                             binding.statusLayout.showError();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }
@@ -198,7 +198,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is advanced before loading, and the response handler reads it to choose between
         // appending and replacing.
         pageNum++;
@@ -206,7 +206,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         loadData();
     }

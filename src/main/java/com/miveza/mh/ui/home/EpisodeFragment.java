@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,15 +22,15 @@ import com.miveza.mh.ui.home.adapter.EpisodeVideoGridAdapter;
 import com.miveza.mh.ui.home.adapter.EpisodeVideoLongGridAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.text.StringHelper;
-import lvbase.http.AppConfig;
-import lvbase.http.callback.LvHttpCallback;
-import lvbase.listener.ItemClickListener;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.listener.ItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.home.handlers.EpisodeCloseClickListener;
 import app.home.handlers.EpisodeItemClickListener;
@@ -40,7 +41,7 @@ import app.home.handlers.EpisodeToggleClickListener;
  * Bottom sheet listing a box's videos page by page. viewType, boxId and selectedPosition are read
  * when the first load runs, so set them before showing.
  */
-public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c_2, ItemClickListener {
+public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoadMoreListener, OnRefreshListener, ItemClickListener {
     public static final int DEFAULT_INDEX = 0;
     public EpisodeSelectListener selectListener;
     public View rootView;
@@ -85,9 +86,9 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        c.o.a.a ft = new c.o.a.a(manager);
-        ft.h(0, this, tag, 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -99,11 +100,11 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
         // The design_bottom_sheet frame has a background of its own, cleared here as well.
         View bottomSheet = dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet);
         bottomSheet.setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.H((View) rootView.getParent());
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) rootView.getParent());
         // 531 dp in pixels keeps the height the same across densities, e.g. 1593 px on a 3x
         // screen.
         int viewHeight = UiUtils.dp2px(531);
-        behavior.L(viewHeight);
+        behavior.setPeekHeight(viewHeight);
         return dialog;
     }
 
@@ -121,7 +122,7 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
         refreshLayout = rootView.findViewById(R.id.refresh);
         recyclerView = rootView.findViewById(R.id.recycler);
         statusLayout.setOnRetryListener(new EpisodeToggleClickListener(this));
-        refreshLayout.v(this);
+        refreshLayout.setOnLoadMoreListener(this);
         rootView.findViewById(R.id.img_close).setOnClickListener(new EpisodeCloseClickListener(this));
         gridAdapter = new EpisodeVideoGridAdapter();
         gridAdapter.itemClickListener = new EpisodeItemClickListener(this);
@@ -161,8 +162,8 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
             @Override
             public void onLvSuccess(BaseRes<EpisodeBean> episodeBeanBaseRes) {
                 statusLayout.hideLoading();
-                refreshLayout.k();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A code other than 200 only hides loading and leaves the list as it was.
                 if (episodeBeanBaseRes.getCode() == 200) {
                     if (episodeBeanBaseRes.getData() != null && episodeBeanBaseRes.getData().getData() != null &&
@@ -173,7 +174,7 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
                             if (1 == viewType || 2 == viewType) {
                                 gridAdapter.mChooseIndex = selectedPosition;
                                 gridAdapter.setData(episodeBeanBaseRes.getData().getData());
-                                refreshLayout.u(false);
+                                refreshLayout.setNoMoreData(false);
 
                             } else {
                                 longGridAdapter.mChooseIndex = selectedPosition;
@@ -194,7 +195,7 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
                         if (page == 1) {
                             statusLayout.showEmpty();
                         } else {
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -208,13 +209,13 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements b_2, c
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadEpisodes();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page moves forward before the request and is not moved back when that page comes back
         // empty.
         page++;

@@ -24,10 +24,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import support.text.StringHelper;
-import lvbase.http.AppCacheManager;
-import lvbase.http.AppConfig;
-import lvbase.http.callback.LvHttpCallback;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.RequestCache;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import app.AdJumpHandler;
 import app.events.DialogEvent;
 import app.events.TaskEvent;
@@ -66,15 +66,15 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mDataBind.topBar).init();
+        ImmersionBar.with(this).titleBar(binding.topBar).init();
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Registration here is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        mDataBind.searchButton.setOnClickListener(new SearchOpenClick(this));
-        mDataBind.extraButton.setOnClickListener(new HomeNoopClick(this));
+        binding.searchButton.setOnClickListener(new SearchOpenClick(this));
+        binding.extraButton.setOnClickListener(new HomeNoopClick(this));
         String deduct = StringHelper.buildUrl(AppConfig.Holder.INSTANCE, new StringBuilder(), "/api/deduct/type");
         // The "deductType" tag is one of the keys cleared in onDestroy.
         LvHttpCallback deductCall = new HomeCountdownCallback(this, "deductType");
@@ -122,32 +122,29 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         // Only the visible page is resumed and the others stay at most started. The final null
         // argument is not stored by MyAdapter.
         pagerAdapter = new MyAdapter(fragments, classifies, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
-        mDataBind.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // Two pages on each side of the current one are kept attached.
-        mDataBind.viewPager.setOffscreenPageLimit(2);
-        mDataBind.tabLayout.setupWithViewPager(mDataBind.viewPager);
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Tabs get tab_layout_home_text with the title at the same index, so updateTabState finds
         // tv_title and tab_line.
         for (int i = 0; i < mockData.size(); i++) {
-            if (Objects.requireNonNull(mDataBind.tabLayout.g(i)).e == null) {
-                TabLayout.g_2 tab = Objects.requireNonNull(mDataBind.tabLayout.g(i));
+            if (Objects.requireNonNull(binding.tabLayout.getTabAt(i)).getCustomView() == null) {
+                TabLayout.Tab tab = Objects.requireNonNull(binding.tabLayout.getTabAt(i));
                 View customTabLayout = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
                 TextView tv = customTabLayout.findViewById(org.dsq.library.R.id.tv_title);
                 tv.setText(classifies.get(i).getClassifyTitle());
                 tv.setVisibility(View.VISIBLE);
-                tab.e = customTabLayout;
-                tab.c();
+                tab.setCustomView(customTabLayout);
             }
         }
         // The default tab is styled by hand because the select listener is only attached after
         // this.
-        updateTabState(mDataBind.tabLayout.g(DEFAULT_POSITION), true);
-        mDataBind.viewPager.setCurrentItem(DEFAULT_POSITION);
-        TabLayout tabLayout = mDataBind.tabLayout;
+        updateTabState(binding.tabLayout.getTabAt(DEFAULT_POSITION), true);
+        binding.viewPager.setCurrentItem(DEFAULT_POSITION);
+        TabLayout tabLayout = binding.tabLayout;
         HomeTabSelectListener tabSelectListener = new HomeTabSelectListener(this);
-        if (!tabLayout.R_2.contains(tabSelectListener)) {
-            tabLayout.R_2.add(tabSelectListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectListener);
     }
 
     /**
@@ -156,12 +153,12 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
      * @param tab      TabLayout的Tab
      * @param selected 表示选中状态
      */
-    public void updateTabState(TabLayout.g_2 tab, boolean selected) {
-        if (tab.e == null) {
-            tab.a(R.layout.tab_layout_home_text);
+    public void updateTabState(TabLayout.Tab tab, boolean selected) {
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.tab_layout_home_text);
         }
-        TextView titleView = tab.e.findViewById(org.dsq.library.R.id.tv_title);
-        View lineView = tab.e.findViewById(org.dsq.library.R.id.tab_line);
+        TextView titleView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        View lineView = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (selected) {
             lineView.setVisibility(View.VISIBLE);
             titleView.setBackgroundResource(R.drawable.bg_home_tab);
@@ -222,7 +219,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // These cache entries are dropped so the next home screen starts without them.
-        AppCacheManager cacheManager = AppCacheManager.Holder.INSTANCE;
+        RequestCache cacheManager = RequestCache.Holder.INSTANCE;
         cacheManager.remove(classifyCacheKey);
         cacheManager.remove("deductType");
         cacheManager.remove("HOME_HOT_LIST");
@@ -235,9 +232,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskEvent(TaskEvent messageEvent) {
         // The event can arrive when no binding exists, and the pager is not touched then.
-        if (mDataBind == null) return;
+        if (binding == null) return;
         // Index 7 is the "任务" tab, the eighth title in initData.
-        mDataBind.viewPager.setCurrentItem(7);
-        updateTabState(mDataBind.tabLayout.g(7), true);
+        binding.viewPager.setCurrentItem(7);
+        updateTabState(binding.tabLayout.getTabAt(7), true);
     }
 }

@@ -28,10 +28,10 @@ import com.lzy.okgo.request.GetRequest;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.Indicator;
 
-import app.common.util.text.StringHelper;
-import app.core.net.base.config.AppConfig;
-import app.core.net.base.config.callback.LvHttpCallback;
-import app.main.module.AdJumpHandler;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.AdJumpHandler;
 import app.home.handlers.HomeIndexBannerCallback;
 import app.home.handlers.HomeIndexTabSelectedListener;
 import app.home.handlers.IndexClickListener;
@@ -63,7 +63,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(10), 0));
         // Inflated against the RecyclerView without attaching it, so it gets that parent's layout
@@ -97,10 +97,10 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
      * created bare.
      */
     public void updateTabStyle(TabLayout.Tab tab, boolean selected) {
-        if (tab.customView == null) {
+        if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_layout_index_text);
         }
-        TextView indexTitleTxt = tab.customView.findViewById(R.id.tv_index_title);
+        TextView indexTitleTxt = tab.getCustomView().findViewById(R.id.tv_index_title);
 
         if (selected) {
             indexTitleTxt.setTextColor(getResources().getColor(R.color.mainSelect));
@@ -117,10 +117,10 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
      */
     public final void loadIndexData() {
         String url = StringHelper.buildUrl(AppConfig.ApiConfig.baseUrl, new StringBuilder(), "/api/video/box/indexData");
-        LvHttpCallback callback = new LvHttpCallback("") {
+        LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeIndexVideoBean>>("") {
 
             @Override
-            public void onLvSuccess(Object obj) {
+            public void onLvSuccess(BaseRes<HomeIndexVideoBean> obj) {
                 BaseRes<HomeIndexVideoBean> response = (BaseRes<HomeIndexVideoBean>) obj;
                 // The response can arrive after the view is destroyed; then nothing is touched.
                 if (binding != null) {
@@ -154,7 +154,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
                                     }
                                 }
                             }
-                            videoAdapter.setItems(videoBeans);
+                            videoAdapter.setData(videoBeans);
                         } else {
                             binding.statusLayout.showEmpty();
                         }
@@ -170,7 +170,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
 
                     for (int i = 0; i < tabTitles.size(); i++) {
                         // The second argument selects only the first tab added.
-                        binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.tabs.isEmpty());
+                        binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.getTabCount() == 0);
 
                         ArrayList<LazyFragment> fragments = tabFragments;
                         Bundle bundle = new Bundle();
@@ -192,7 +192,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
 
                         TabLayout.Tab tabItem = binding.tabLayout.getTabAt(i);
                         // Tabs that already have a custom view keep it.
-                        if (!(tabItem.customView == null)) {
+                        if (!(tabItem.getCustomView() == null)) {
                             continue;
                         }
                         //设置每个tab为自定义的样式
@@ -206,8 +206,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
                         // Every tab starts in the unselected colour; the initial tab is recoloured
                         // right after this loop.
                         indexTitleTxt.setTextColor(getResources().getColor(org.dsq.library.R.color.color_333333));
-                        textTabLayout.customView = tabView;
-                        textTabLayout.updateView();
+                        textTabLayout.setCustomView(tabView);
                     }
 
 
@@ -219,9 +218,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
                     binding.viewPager.setCurrentItem(initialPosition);
                     //注册tab选中监听，已存在则不重复添加
                     HomeIndexTabSelectedListener tabSelectedListener = new HomeIndexTabSelectedListener(HomeIndexFragment.this);
-                    if (!binding.tabLayout.selectedListeners.contains(tabSelectedListener)) {
-                        binding.tabLayout.selectedListeners.add(tabSelectedListener);
-                    }
+                    binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
                 }
             }
         };

@@ -18,10 +18,10 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import app.common.util.text.StringHelper;
-import app.core.net.base.config.AppConfig;
-import app.core.net.base.config.callback.LvHttpCallback;
-import app.main.module.AdJumpHandler;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.AdJumpHandler;
 import app.home.handlers.HomeSearchCallback;
 import app.home.handlers.HomeSearchSubmitListener;
 import app.home.handlers.SearchBackClick;
@@ -140,8 +140,8 @@ public class HomeSearchActivity extends BaseActivity<ActivitySearchResultBinding
     }
 
     @Override
-    public void initImmersionBar() {
-        super.initImmersionBar();
+    public void initStatusBar() {
+        super.initStatusBar();
         // Pads the title bar so it sits below the status bar.
         ImmersionBar.with(this).titleBar(binding.titleBar).init();
     }

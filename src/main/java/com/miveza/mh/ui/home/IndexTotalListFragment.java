@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.image.loader.ImageLoader;
+import app.common.image.ImageLoader;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.BaseApp;
@@ -26,10 +26,10 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import app.common.util.text.StringHelper;
-import app.core.net.base.config.AppConfig;
-import app.core.net.base.config.callback.LvHttpCallback;
-import app.main.module.AdJumpHandler;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.AdJumpHandler;
 import app.home.handlers.IndexAdClickListener;
 import app.home.handlers.IndexTotalListCallback;
 import app.home.handlers.IndexTotalListItemClickListener;
@@ -68,7 +68,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         adapter = new ItemIndexTotalAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(12), 0));
@@ -97,7 +97,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
             if (adWeight.getAdImage() != null) {
                 ImageLoader.loadRoundedImage(SpUtils.getInstance().getString("domain") + adWeight.getAdImage(), 8, ivAdCover);
             } else {
-                ImageLoader.loadPlaceholder(8, ivAdCover);
+                ImageLoader.loadRoundedDefault(8, ivAdCover);
             }
             rlAd.setOnClickListener(new IndexAdClickListener(this, adWeight));
         }
@@ -112,10 +112,10 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
 
         if (recentupBeans != null && recentupBeans.size() > 0 && recentupBeans.get(0).getVerticalImg() != null && recentupBeans.get(0).getVerticalImg().size() > 0) {
             // Clarity 2 picks the HD cover loader.
-            if (2 == BaseApp.clarity) {
-                ImageLoader.loadCoverHd(fragment.binding.imgVideoCover, recentupBeans.get(0).getVerticalImg().get(0));
+            if (2 == BaseApp.imageLoadMode) {
+                ImageLoader.loadImageInModeTwo(fragment.binding.imgVideoCover, recentupBeans.get(0).getVerticalImg().get(0));
             } else {
-                ImageLoader.loadCover(fragment.binding.imgVideoCover, recentupBeans.get(0).getVerticalImg().get(0));
+                ImageLoader.loadImage(fragment.binding.imgVideoCover, recentupBeans.get(0).getVerticalImg().get(0));
             }
         }
 
@@ -174,7 +174,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
             // The adapter is attached only when there is data, and the click listener receives the
             // full source list.
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
-            fragment.adapter.setItems(fragment.titleList);
+            fragment.adapter.setData(fragment.titleList);
             fragment.adapter.itemClickListener = new IndexTotalListItemClickListener(fragment, recentupBeans);
         }
         // "See more" is shown even for a null or empty list.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.image.ImageLoader;
+import app.common.image.ImageLoader;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.bean.VideoBean;
@@ -32,7 +32,7 @@ public class RecommendVideoAdapter extends BaseRecyclerAdapter<VideoBean, BaseRe
     @Override
     public void onBindItem(@NonNull BaseRecyclerHolder holder, int position) {
         VideoHolder videoHolder = (VideoHolder) holder;
-        VideoBean videoBean = dataList.get(position);
+        VideoBean videoBean = data.get(position);
         videoHolder.setData(videoBean);
     }
 

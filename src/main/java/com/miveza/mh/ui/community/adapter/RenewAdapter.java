@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.image.ImageLoader;
+import app.common.image.ImageLoader;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.BaseApp;
@@ -35,14 +35,14 @@ public class RenewAdapter extends BaseRecyclerAdapter<VideoBean, BaseRecyclerHol
     public int getItemViewType(int position) {
         // The raw ad type is used as the view type, so onCreateViewHolder and RenewHolder must
         // test for 1 the same way onBindItem does.
-        VideoBean videoBean = dataList.get(position);
+        VideoBean videoBean = data.get(position);
         return videoBean.getAdType();
     }
 
     @Override
     public void onBindItem(@NonNull BaseRecyclerHolder holder, int position) {
         RenewHolder renewHolder = (RenewHolder) holder;
-        VideoBean videoBean = dataList.get(position);
+        VideoBean videoBean = data.get(position);
 
         if (videoBean != null) {
             // An ad holder has only adLayout, adCoverImage and adDivider set, and its text and
@@ -51,7 +51,7 @@ public class RenewAdapter extends BaseRecyclerAdapter<VideoBean, BaseRecyclerHol
                 // Image load mode 2 sends the cover through the alternate loader. Every other mode
                 // uses the normal one.
                 if (2 == BaseApp.imageLoadMode) {
-                    ImageLoader.loadImageAlternate(renewHolder.avatarImage, videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0
+                    ImageLoader.loadImageInModeTwo(renewHolder.avatarImage, videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0
                             ? videoBean.getVerticalImg().get(0) : null);
                 } else {
                     ImageLoader.loadImage(renewHolder.avatarImage, videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0

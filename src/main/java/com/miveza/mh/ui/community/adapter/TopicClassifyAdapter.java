@@ -21,7 +21,7 @@ public class TopicClassifyAdapter extends BaseRecyclerAdapter<TopicListBean, Bas
     @Override
     public void onBindItem(@NonNull BaseRecyclerHolder holder, int position) {
         TopicHolder topicHolder = (TopicHolder) holder;
-        TopicListBean topicListBean = dataList.get(position);
+        TopicListBean topicListBean = data.get(position);
         topicHolder.setData(topicListBean);
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidjks.xb.d1693224305748200505.R;
+import com.lorretec.lv.base.bean.Blogger;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.ui.LazyFragment;
 import com.lorretec.lv.base.utils.NetUtil;
@@ -15,23 +16,23 @@ import com.miveza.mh.ui.community.adapter.MoreBloggersAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.community.listeners.BloggerItemListener;
 import app.community.listeners.BloggerRetryListener;
 
-import support.text.StringHelper;
-import base.http.api.AppConfig;
-import base.http.api.callback.LvHttpCallback;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * Paged list of bloggers for one classifyName, loaded 30 per page through refresh and load-more.
  */
-public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding> implements c_2, b_2 {
+public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public String classifyName;
     public MoreBloggersAdapter adapter;
@@ -53,9 +54,9 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
 
     @Override
     public void initViews() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MoreBloggersAdapter();
@@ -86,7 +87,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         // Page 1 clears existing rows before the network check. A refresh without network
         // therefore shows the no-network state over an empty list, not stale rows.
         if (page == 1) {
-            if (null != adapter && null != adapter.dataList && adapter.dataList.size() > 0) {
+            if (null != adapter && null != adapter.data && adapter.data.size() > 0) {
                 adapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
@@ -104,16 +105,16 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         params.put("page", page, new boolean[0]);
         params.put("pageSize", 30, new boolean[0]);
 
-        String url = StringHelper.buildUrl(AppConfig.ApiConfig.INSTANCE, new StringBuilder(), "/api/blogger/moreBloggers");
-        LvHttpCallback<BaseRes<DataListBean>> httpCallback = new LvHttpCallback<BaseRes<DataListBean>>("moreBloggers") {
+        String url = StringHelper.buildUrl(AppConfig.Holder.INSTANCE, new StringBuilder(), "/api/blogger/moreBloggers");
+        LvHttpCallback<BaseRes<DataListBean<Blogger>>> httpCallback = new LvHttpCallback<BaseRes<DataListBean<Blogger>>>("moreBloggers") {
 
             @Override
-            public void onLvSuccess(BaseRes<DataListBean> bean) {
+            public void onLvSuccess(BaseRes<DataListBean<Blogger>> bean) {
                 // Responses that arrive while binding is null are dropped.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // Only code 200 counts as success. On page 1, an empty result shows the empty
                     // state and an error shows the error state. On later pages, an empty result
                     // changes no status view and an error only shows the server message as a
@@ -123,25 +124,25 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                             List recommendLists = bean.getData().getData();
                             // Page 1 replaces the data, and later pages append to it.
                             if (page == 1) {
-                                adapter.setNewData(recommendLists);
-                                binding.refreshLayout.u(false);
+                                adapter.setData(recommendLists);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(recommendLists);
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
                         if (page == 1) {
                             binding.statusLayout.showError();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(bean.getMsg());
                         }
@@ -151,7 +152,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         };
 
         // NO_CACHE requests every page fresh. The request is tagged with the callback's tag.
-        new GetRequest<BaseRes<DataListBean>>(url)
+        new GetRequest<BaseRes<DataListBean<Blogger>>>(url)
                 .tag(httpCallback.getTag())
                 .cacheKey(url)
                 .params(params)

@@ -14,30 +14,31 @@ import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.bean.EngagementBean;
 import com.miveza.mh.bean.SearchSquareBean;
 import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
 import com.miveza.mh.ui.community.adapter.HookUpAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.community.listeners.HookUpAdapterListener;
 import app.community.listeners.HookUpRetryListener;
 import app.community.listeners.HookUpSpacingDecoration;
 
-import support.text.StringHelper;
-import base.http.api.AppConfig;
-import base.http.api.callback.LvHttpCallback;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import app.common.util.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Two-column staggered list of meet users. It shows either search results (isSearch) or the
  * general list with an optional city filter, and both paths share the same paging and status
  * handling.
  */
-public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> implements c_2, b_2 {
+public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public boolean isSearch;
     public String cityName;
@@ -63,9 +64,9 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
 
     @Override
     public void initViews() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         RecyclerView recyclerView=binding.recyclerView;
         recyclerView.setHasFixedSize(true);
@@ -107,7 +108,7 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
         // This applies in both search and list modes. Page 1 clears rows first and stops with the
         // no-network state when offline.
         if (page == 1) {
-            if (null != adapter && null != adapter.dataList && adapter.dataList.size() > 0) {
+            if (null != adapter && null != adapter.data && adapter.data.size() > 0) {
                 adapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
@@ -118,7 +119,7 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
         // Search mode puts page and searchWord into the URL from getSearchUrl and sends no extra
         // params. Results come back in meetUserList rather than the paged data list.
         if (isSearch){
-            String url = AppConfig.ApiConfig.INSTANCE.getSearchUrl(page,searchWord,3);
+            String url = AppConfig.Holder.INSTANCE.getSearchUrl(page,searchWord,3);
             LvHttpCallback<BaseRes<SearchSquareBean>> httpCallback = new LvHttpCallback<BaseRes<SearchSquareBean>>("getEngagementList") {
 
                 @Override
@@ -126,8 +127,8 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
                     // Responses that arrive while binding is null are dropped.
                     if (binding != null) {
                         binding.statusLayout.hideLoading();
-                        binding.refreshLayout.k();
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         // Only code 200 counts as success. On page 1, an empty result shows the
                         // empty state and an error shows the error state. On later pages, an error
@@ -136,25 +137,25 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
                             // A null meetUserList counts as no results, the same as an empty one.
                             if (bean.getData() != null && bean.getData().meetUserList!=null && bean.getData().meetUserList.size() > 0) {
                                 if (page == 1) {
-                                    adapter.setNewData(bean.getData().meetUserList);
-                                    binding.refreshLayout.u(false);
+                                    adapter.setData(bean.getData().meetUserList);
+                                    binding.refreshLayout.setNoMoreData(false);
                                 } else {
                                     adapter.addData(bean.getData().meetUserList);
                                 }
                             } else {
                                 if (page == 1) {
                                     binding.statusLayout.showEmpty();
-                                    binding.refreshLayout.m();
-                                    binding.refreshLayout.j();
+                                    binding.refreshLayout.finishRefreshWithNoMoreData();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    binding.refreshLayout.j();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showError();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 ToastUtils.getInstance().showWeak(bean.getMsg());
                             }
@@ -181,15 +182,15 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
             params.put("page", page, new boolean[0]);
             params.put("pageSize", 20, new boolean[0]);
 
-            String url = StringHelper.buildUrl(AppConfig.ApiConfig.INSTANCE, new StringBuilder(), "/api/meet/user/list");
-            LvHttpCallback<BaseRes<DataListBean>> httpCallback = new LvHttpCallback<BaseRes<DataListBean>>("getEngagementList") {
+            String url = StringHelper.buildUrl(AppConfig.Holder.INSTANCE, new StringBuilder(), "/api/meet/user/list");
+            LvHttpCallback<BaseRes<DataListBean<EngagementBean>>> httpCallback = new LvHttpCallback<BaseRes<DataListBean<EngagementBean>>>("getEngagementList") {
 
                 @Override
-                public void onLvSuccess(BaseRes<DataListBean> bean) {
+                public void onLvSuccess(BaseRes<DataListBean<EngagementBean>> bean) {
                     if (binding != null) {
                         binding.statusLayout.hideLoading();
-                        binding.refreshLayout.k();
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         // Same outcome rules as search mode. Data on page 1 replaces the list and
                         // later pages append, an empty page 1 shows the empty state, and an error
@@ -197,25 +198,25 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
                         if (bean.getCode() == 200) {
                             if (bean.getData() != null && bean.getData().getData().size() > 0) {
                                 if (page == 1) {
-                                    adapter.setNewData(bean.getData().getData());
-                                    binding.refreshLayout.u(false);
+                                    adapter.setData(bean.getData().getData());
+                                    binding.refreshLayout.setNoMoreData(false);
                                 } else {
                                     adapter.addData(bean.getData().getData());
                                 }
                             } else {
                                 if (page == 1) {
                                     binding.statusLayout.showEmpty();
-                                    binding.refreshLayout.m();
-                                    binding.refreshLayout.j();
+                                    binding.refreshLayout.finishRefreshWithNoMoreData();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    binding.refreshLayout.j();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showError();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 ToastUtils.getInstance().showWeak(bean.getMsg());
                             }
@@ -224,7 +225,7 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
                 }
             };
 
-            new GetRequest<BaseRes<DataListBean>>(url)
+            new GetRequest<BaseRes<DataListBean<EngagementBean>>>(url)
                     .tag(httpCallback.getTag())
                     .cacheKey(url)
                     .params(params)

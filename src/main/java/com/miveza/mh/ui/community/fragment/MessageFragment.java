@@ -19,12 +19,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 
-import app.base.net.AppConfig;
-import app.base.net.callback.LvHttpCallback;
-import app.util.StringHelper;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.common.util.StringHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.community.listeners.MessageRetryListener;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of community messages. page starts at 1; page 1 replaces the list and clears it
  * first, while higher pages append.
  */
-public class MessageFragment extends LazyFragment<FragmentMessageBinding> implements b_2, c_2 {
+public class MessageFragment extends LazyFragment<FragmentMessageBinding> implements OnLoadMoreListener, OnRefreshListener {
     public int fragmentType;
     public int page = 1;
     public MessageAdapter adapter;
@@ -64,9 +64,9 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
 
     @Override
     public void initViews() {
-        binding.refresh.v(this);
-        binding.refresh.N = true;
-        binding.refresh.n0 = this;
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MessageAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -75,13 +75,13 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadMessages();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMessages();
     }
@@ -103,20 +103,20 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
         String url = null;
         // Only type 1 gets an address; for any other type url stays null and is passed to OkGo as
         // is.
-        if(fragmentType == 1)url = StringHelper.concat(AppConfig.ApiConfig.baseUrl, new StringBuilder(), "/api/community/message/list");
+        if(fragmentType == 1)url = StringHelper.buildUrl(AppConfig.ApiConfig.baseUrl, new StringBuilder(), "/api/community/message/list");
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("pageSize",20);
-        LvHttpCallback lvHttpCallback = new LvHttpCallback("messageList") {
+        LvHttpCallback lvHttpCallback = new LvHttpCallback<BaseRes<DataListBean<MessageBean>>>("messageList") {
             @Override
-            public void onLvSuccess(Object bean) {
+            public void onLvSuccess(BaseRes<DataListBean<MessageBean>> bean) {
                 BaseRes res = (BaseRes)bean;
                 // The response can arrive after the view is gone, so binding is only touched when
                 // non-null.
                 if(binding != null){
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if(res.getCode() == 200){
                         // An empty page is handled like missing data: page 1 shows the empty
                         // state, and later pages take the other branch.
@@ -144,7 +144,7 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
 
                             if(page == 1){
                                 adapter.setData(data);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             }else {
                                 adapter.addData(data);
 
@@ -152,9 +152,9 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
                         }else {
                             if(page == 1){
                                 binding.statusLayout.showEmpty();
-                                binding.refresh.m();
+                                binding.refresh.finishRefreshWithNoMoreData();
                             }else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }else {

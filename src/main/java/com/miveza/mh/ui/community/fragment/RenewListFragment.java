@@ -15,8 +15,8 @@ import com.miveza.mh.databinding.FragmentRenewListBinding;
 import com.miveza.mh.ui.community.adapter.RenewAdapter;
 
 import app.community.listeners.RenewListRetryListener;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one category of recent updates read from local storage. No network request is made, and
  * only refresh is handled.
  */
-public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> implements c_2 {
+public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> implements OnRefreshListener {
     public RenewAdapter adapter;
 
     public int page = 1;
@@ -49,9 +49,9 @@ public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> im
 
     @Override
     public void initViews() {
-        binding.refresh.N = false;
-        binding.refresh.t(false);
-        binding.refresh.n0 = this;
+        binding.refresh.setEnableRefresh(false);
+        binding.refresh.setEnableLoadMore(false);
+        binding.refresh.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RenewAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> im
     }
 
     @Override
-    public void onRefresh(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // page is only ever 1 here, so every load clears and rebuilds the whole list.
         page = 1;
         loadList();
@@ -113,7 +113,7 @@ public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> im
                 }
 
                 adapter.setData(videoBeanList);
-                binding.refresh.u(false);
+                binding.refresh.setNoMoreData(false);
             }
         }
     }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 
-import c.o.a.a;
-import c.o.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.ui.LazyFragment;
@@ -51,9 +50,9 @@ public class SquareHookUpFragment extends LazyFragment<FragmentSquareHookUpBindi
 
         FragmentManager childFragmentManager = getChildFragmentManager();
 
-        x transaction = new a(childFragmentManager);
-        transaction.a(R.id.contentView, hookUpFragment);//把fragment通过FragmentTransaction加载进入
-        transaction.c();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.add(R.id.contentView, hookUpFragment);//把fragment通过FragmentTransaction加载进入
+        transaction.commit();
     }
 
     @Override

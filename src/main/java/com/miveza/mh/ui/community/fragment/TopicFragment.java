@@ -9,6 +9,7 @@ import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.bean.TopicListBean;
 import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
 import com.miveza.mh.ui.community.adapter.TopicAdapter;
 import com.miveza.mh.view.GridItemDecoration;
@@ -16,11 +17,11 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 
 import app.community.listeners.TopicRetryListener;
-import app.base.net.AppConfig;
-import app.base.net.callback.LvHttpCallback;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * Paged topic list with the same page, clear and error flow as the message list. Here page is
  * built into the URL.
  */
-public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> implements b_2, c_2 {
+public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> implements OnLoadMoreListener, OnRefreshListener {
     public int page = 1;
     public TopicAdapter adapter;
 
@@ -39,9 +40,9 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
 
     @Override
     public void initViews() {
-        binding.refresh.v(this);
-        binding.refresh.N = true;
-        binding.refresh.n0 = this;
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The check stops repeated initViews calls on the same RecyclerView from stacking the 5dp
         // spacing.
@@ -55,13 +56,13 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadTopics();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadTopics();
     }
@@ -81,15 +82,15 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
 
         // page is part of the URL, so no query params are sent and each page gets its own cache
         // key.
-        String url = AppConfig.ApiConfig.baseUrl.getTopicListUrl(page);
-        LvHttpCallback lvHttpCallback = new LvHttpCallback("topicList") {
+        String url = AppConfig.ApiConfig.INSTANCE.getTopicListUrl(page);
+        LvHttpCallback lvHttpCallback = new LvHttpCallback<BaseRes<DataListBean<TopicListBean>>>("topicList") {
             @Override
-            public void onLvSuccess(Object bean) {
+            public void onLvSuccess(BaseRes<DataListBean<TopicListBean>> bean) {
                 BaseRes res = (BaseRes)bean;
                 if(binding != null){
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if(res.getCode() == 200){
                         // An empty page is handled like missing data. Page 1 shows the empty view,
                         // and later pages make only the final refresh call.
@@ -98,17 +99,17 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
 
                             if(page == 1){
                                 adapter.setData(data);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             }else {
                                 adapter.addData(data);
                             }
                         }else {
                             if(page == 1){
                                 binding.statusLayout.showEmpty();
-                                binding.refresh.m();
-                                binding.refresh.j();
+                                binding.refresh.finishRefreshWithNoMoreData();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }else {
@@ -116,8 +117,8 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
                         // message is toasted.
                         if(page == 1){
                             binding.statusLayout.showError();
-                            binding.refresh.m();
-                            binding.refresh.j();
+                            binding.refresh.finishRefreshWithNoMoreData();
+                            binding.refresh.finishLoadMoreWithNoMoreData();
                         }else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.media.image.ImageLoader;
+import app.common.image.ImageLoader;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.bean.FeatureFilterBean;
@@ -24,7 +24,7 @@ import com.lorretec.lv.base.service.AdClickService;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 
-import app.core.main.AdJumpHandler;
+import app.AdJumpHandler;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
     public int getItemViewType(int position) {
         // Using adType as the view type keeps each holder's fields matching the branch bind()
         // takes for the same item.
-        return dataList.get(position).getAdType();
+        return data.get(position).getAdType();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
                     if (filterBean.getAdInfoBean().getAdImage() != null) {
                         // The image path is appended to the "domain" value stored in SpUtils; a
                         // null path shows the default rounded image. Corner radius 8.
-                        ImageLoader.loadRounded(SpUtils.getInstance().getString("domain") + filterBean.getAdInfoBean().getAdImage(), 8, coverImage);
+                        ImageLoader.loadRoundedImage(SpUtils.getInstance().getString("domain") + filterBean.getAdInfoBean().getAdImage(), 8, coverImage);
                     } else {
                         ImageLoader.loadRoundedDefault(8, coverImage);
                     }

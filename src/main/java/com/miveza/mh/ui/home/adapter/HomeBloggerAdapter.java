@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.media.image.ImageLoader;
+import app.common.image.ImageLoader;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.bean.Blogger;
@@ -78,7 +78,7 @@ public class HomeBloggerAdapter extends BaseRecyclerAdapter<Blogger, HomeBlogger
 
         @SuppressLint("SetTextI18n")
         public void bind(Blogger blogger) {
-            ImageLoader.loadAvatar(blogger.getLogo(), avatar, 8);
+            ImageLoader.loadHeadImage(blogger.getLogo(), avatar, 8);
             // String concatenation makes a null nickname show as "null" instead of throwing.
             nameText.setText(blogger.getNickName() + "");
             // Rebinding replaces the listener, so a recycled row opens the page of the blogger it

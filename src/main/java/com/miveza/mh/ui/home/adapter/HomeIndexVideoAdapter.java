@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import common.media.image.ImageLoader;
+import app.common.image.ImageLoader;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.recycler.BaseRecyclerAdapter;
@@ -26,7 +26,7 @@ import com.miveza.mh.bean.BoxListBean;
 import com.miveza.mh.bean.HomeIndexVideoBean;
 import com.miveza.mh.widget.GridSpaceItemDecoration;
 
-import app.core.main.AdJumpHandler;
+import app.AdJumpHandler;
 import app.core.main.ui.home.index.section.BoxListItemListener;
 import app.core.main.ui.home.index.section.BoxSectionHolder;
 import app.core.main.ui.home.index.section.TodayUpdateHolder;
@@ -88,7 +88,7 @@ public class HomeIndexVideoAdapter extends BaseRecyclerAdapter<HomeIndexVideoBea
     public int getItemViewType(int position) {
         // Category doubles as the view type, so the holder's fields always match the case bind()
         // takes for the same item.
-        return dataList.get(position).getCategory();
+        return data.get(position).getCategory();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class HomeIndexVideoAdapter extends BaseRecyclerAdapter<HomeIndexVideoBea
                     // Ad rows need a non-null adInfoBean. The image path is prefixed with the
                     // "domain" value saved in SpUtils; a null path uses the default rounded image.
                     if (videoBean.getAdInfoBean().getAdImage() != null) {
-                        ImageLoader.loadRounded(SpUtils.getInstance().getString("domain") + videoBean.getAdInfoBean().getAdImage(), 8, coverImage);
+                        ImageLoader.loadRoundedImage(SpUtils.getInstance().getString("domain") + videoBean.getAdInfoBean().getAdImage(), 8, coverImage);
                     } else {
                         ImageLoader.loadRoundedDefault(8, coverImage);
                     }

@@ -47,7 +47,7 @@ public class HomeVideoItemAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // Caps the row count at six. A list of ten shows six rows; a list of four shows four.
-        return dataList.size()>6?6:dataList.size();
+        return data.size()>6?6:data.size();
     }
 
     public VideoViewHolder createViewHolder(ViewGroup parent) {
@@ -99,7 +99,7 @@ public class HomeVideoItemAdapter extends BaseRecyclerAdapter {
 
             ViewGroup.LayoutParams params = coverImage.getLayoutParams();
             // The cover height is recomputed from the current window width on every bind.
-            params.height = StringHelper.computeScaledSize(30, UiUtils.getWindowWidth(), 3, 161, 108);
+            params.height = StringHelper.scaleSize(30, UiUtils.getWindowWidth(), 3, 161, 108);
             coverImage.setLayoutParams(params);
             if (boxBean.getVerticalImg()!=null){
                 if (boxBean.getVerticalImg().size()>0){

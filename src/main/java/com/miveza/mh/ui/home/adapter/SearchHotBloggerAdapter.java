@@ -25,7 +25,7 @@ import com.miveza.mh.ui.home.BloggerUserHomeActivity;
 import com.miveza.mh.viewmodel.BloggerVideoModel;
 
 import app.common.util.StringHelper;
-import app.common.recycler.listener.ItemClickListener;
+import com.lorretec.lv.base.listener.ItemClickListener;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public class SearchHotBloggerAdapter extends BaseRecyclerAdapter {
         if (payloads.isEmpty()) {
             ItemClickListener clickListener = itemClickListener;
             if (clickListener != null) {
-                mHolder.clickListener = clickListener;
-                mHolder.clickPosition = position;
+                mHolder.itemClickListener = clickListener;
+                mHolder.itemPosition = position;
             }
             onBindItem(mHolder, position);
         }else {

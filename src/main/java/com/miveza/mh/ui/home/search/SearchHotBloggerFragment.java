@@ -21,9 +21,9 @@ import com.miveza.mh.ui.home.adapter.SearchHotBloggerAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * unregisters in onDestroy, so follow changes made elsewhere update the list while this fragment
  * exists.
  */
-public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBinding> implements c_2, b_2 {
+public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
 
 
     public int pageNum=1;
@@ -56,12 +56,12 @@ public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBindin
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         EventBus.getDefault().register(this);
-        binding.refreshLayout.n0=this;
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = false;
-        binding.refreshLayout.t(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new SearchHotBloggerAdapter();
         binding.recyclerView.setPadding(UiUtils.dp2px(11),0,0,0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL,false));
@@ -86,7 +86,7 @@ public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBindin
     }
 
     public void loadBloggers(){
-        String url = AppConfig.Holder.INSTANCE.getBaseUrl()+"/api/blogger/recommendBloggers";
+        String url = AppConfig.ApiConfig.baseUrl+"/api/blogger/recommendBloggers";
         LvHttpCallback<BaseRes<BloggerListBean>> callback = new LvHttpCallback<BaseRes<BloggerListBean>>("") {
 
             @Override
@@ -95,8 +95,8 @@ public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBindin
                 // binding.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // Loading and refresh indicators end whatever the result. The list is replaced
                     // only on a 200 with a non-empty list, so an empty or failed response keeps
                     // the bloggers already shown.
@@ -125,12 +125,12 @@ public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBindin
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ++pageNum;
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum=1;
     }
 
@@ -146,7 +146,7 @@ public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBindin
         if(bloggers!=null&&bloggers.size()>0){
             for (int i = 0; i < bloggers.size(); i++) {
                 if(bloggers.get(i).getUserId()==event.getUserId()){
-                    adapter.getItem(i).setAttention(event.isFollow());
+                    bloggers.get(i).setAttention(event.isFollow());
                     adapter.notifyItemChanged(i,"payload");
                 }
             }

@@ -23,9 +23,9 @@ import com.miveza.mh.ui.home.adapter.SearchHotWordAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.b_2;
-import e.m.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Two-column grid of hot search words. Tapping a word stores it in the search history and opens
  * SearchOtherResultActivity with the word under "txt".
  */
-public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> implements c_2, b_2 {
+public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
 
 
     public int pageNum=1;
@@ -52,11 +52,11 @@ public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> 
     }
 
     @Override
-    public void initView() {
-        binding.refreshLayout.n0=this;
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = false;
-        binding.refreshLayout.t(false);
+    public void initViews() {
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new SearchHotWordAdapter();
         binding.recyclerView.setPadding(UiUtils.dp2px(11),0,UiUtils.dp2px(11),0);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -104,7 +104,7 @@ public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> 
     }
 
     public void loadHotWords() {
-        String url = AppConfig.Holder.INSTANCE.getBaseUrl()+"/api/video/hot/list";
+        String url = AppConfig.ApiConfig.baseUrl+"/api/video/hot/list";
         // Requests are tagged "getHotSearch" through the callback's tag.
         LvHttpCallback<BaseRes<SearchBean>> callback = new LvHttpCallback<BaseRes<SearchBean>>("getHotSearch") {
 
@@ -132,13 +132,13 @@ public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> 
      * The request URL carries no page number, so this fetches the same list again.
      */
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ++pageNum;
         loadHotWords();
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum=1;
         loadHotWords();
     }

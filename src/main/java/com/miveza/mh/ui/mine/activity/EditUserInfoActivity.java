@@ -113,7 +113,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
                 } else {
                     showProgress(EditUserInfoActivity.this, "正在上傳，請稍後...");
                     File file = new File(editInfo.getLogo());
-                    String url = AppConfig.Holder.INSTANCE.getBaseUrl() + "/file/upload/multipart/img";
+                    String url = AppConfig.ApiConfig.baseUrl + "/file/upload/multipart/img";
                     LvHttpCallback<BaseRes<UploadImgBean>> callback = new UploadImgCallback(viewModel, "uploadImg");
                     PostRequest<BaseRes<UploadImgBean>> request = new PostRequest<>(url);
                     request.isMultipart(true);

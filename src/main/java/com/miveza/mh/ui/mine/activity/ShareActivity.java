@@ -30,9 +30,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import core.app.main.ui.mine.activity.SaveBitmapConsumer;
 import core.app.main.ui.mine.model.ShareDataCallback;
-import core.network.api.base.http.AppConfig;
-import core.network.api.base.http.callback.LvHttpCallback;
-import core.support.text.helper.StringHelper;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.common.util.StringHelper;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -80,7 +80,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         binding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRepeatClick()) return;
+                if (isFastClick()) return;
                 finish();
             }
         });
@@ -89,13 +89,13 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         binding.idleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRepeatClick()) return;
+                if (isFastClick()) return;
             }
         });
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRepeatClick()) return;
+                if (isFastClick()) return;
                 // shareUrl is set only after a successful link response, so saving is refused
                 // until then.
                 if (TextUtils.isEmpty(shareUrl)) {
@@ -125,7 +125,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         binding.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRepeatClick()) return;
+                if (isFastClick()) return;
                 if (TextUtils.isEmpty(shareUrl)) {
                     ToastUtils.getInstance().showWrong("鏈接錯誤");
                     return;
@@ -152,7 +152,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         // already set, so it reuses the result instead of sending a second request.
         if (model.shareData == null) {
             model.shareData = new MutableLiveData<>();
-            String url = StringHelper.buildString(AppConfig.instance.baseUrl, new StringBuilder(),
+            String url = StringHelper.buildString(AppConfig.ApiConfig.baseUrl, new StringBuilder(),
                     "/api/user/shared/link?videoId=", id);
             LvHttpCallback callback = new ShareDataCallback(model, "shareData", this);
             // NO_CACHE sends the request to the network every time and never serves a stored

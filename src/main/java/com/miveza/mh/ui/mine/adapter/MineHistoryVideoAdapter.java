@@ -14,8 +14,8 @@ import com.lorretec.lv.base.recycler.BaseRecyclerHolder;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 
-import core.support.text.helper.StringHelper;
-import e.d.a.c_2;
+import app.common.util.StringHelper;
+import com.bumptech.glide.Glide;
 
 import org.dsq.library.R;
 
@@ -23,16 +23,16 @@ import org.dsq.library.R;
  * Lists watch-history videos with the shared item_mine_buy_video layout, showing the cover, the
  * title and the nickname.
  */
-public class MineHistoryVideoAdapter extends BaseRecyclerAdapter<VideoHistory, RecyclerView.ViewHolder> {
+public class MineHistoryVideoAdapter extends BaseRecyclerAdapter<VideoHistory, BaseRecyclerHolder> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void bindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         HistoryVideoHolder liveHolder = (HistoryVideoHolder) holder;
         VideoHistory bean = getItem(position);
         ViewGroup.LayoutParams linearParams = liveHolder.cardView.getLayoutParams();
@@ -45,9 +45,9 @@ public class MineHistoryVideoAdapter extends BaseRecyclerAdapter<VideoHistory, R
         // prefixed with the stored "domain" and suffixed with "?m=1&w=800", e.g. "d/" + "x.jpg"
         // gives "d/x.jpg?m=1&w=800".
         if (2 == bean.getDataSourceType()) {
-            c_2.f(liveHolder.coverImage.getContext()).j(bean.getVerImg()).s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+            Glide.with(liveHolder.coverImage.getContext()).load(bean.getVerImg()).placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
         } else {
-            c_2.f(liveHolder.coverImage.getContext()).j(SpUtils.getInstance().getString("domain") + bean.getVerImg() + "?m=1&w=800").s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+            Glide.with(liveHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerImg() + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
         }
         // Appending "" shows the text "null" when the getter returns null.
         liveHolder.titleText.setText(bean.getTitle() + "");

@@ -16,8 +16,8 @@ import com.lorretec.lv.base.recycler.BaseRecyclerHolder;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 
-import core.support.text.helper.StringHelper;
-import e.d.a.c_2;
+import app.common.util.StringHelper;
+import com.bumptech.glide.Glide;
 
 import org.dsq.library.R;
 
@@ -25,16 +25,16 @@ import org.dsq.library.R;
  * Lists liked videos with the same item layout as the history list. The subtitle is built from
  * year, area and first type.
  */
-public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, RecyclerView.ViewHolder> {
+public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, BaseRecyclerHolder> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void bindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         LikeVideoHolder liveHolder = (LikeVideoHolder) holder;
         VideoBean bean = getItem(position);
         ViewGroup.LayoutParams linearParams = liveHolder.cardView.getLayoutParams();
@@ -46,10 +46,10 @@ public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, Recycle
         if(bean.getVerticalImg()!=null&&bean.getVerticalImg().size()>0){
             // Unlike the history list, the source type here is the app-wide BaseApp.sourceType,
             // not a per-item value.
-            if (2 == BaseApp.sourceType) {
-                c_2.f(liveHolder.coverImage.getContext()).j(bean.getVerticalImg().get(0)).s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+            if (2 == BaseApp.imageLoadMode) {
+                Glide.with(liveHolder.coverImage.getContext()).load(bean.getVerticalImg().get(0)).placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
             } else {
-                c_2.f(liveHolder.coverImage.getContext()).j(SpUtils.getInstance().getString("domain") + bean.getVerticalImg().get(0) + "?m=1&w=800").s(R.drawable.base_ic_default_video_vertical).M(liveHolder.coverImage);
+                Glide.with(liveHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerticalImg().get(0) + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
             }
         }
         liveHolder.titleText.setText(bean.getBoxTitle() + "");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.o.a.n_2;
+import com.lzy.okgo.OkGo;
 
 import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.bean.TwoBean;
@@ -21,12 +21,12 @@ import com.miveza.mh.ui.mine.adapter.MineLikeVideoAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import common.base.app.core.listener.ItemClickListener;
-import common.base.app.core.net.AppConfig;
-import common.base.app.core.net.callback.HttpCallback;
-import common.util.string.builder.StringHelper;
-import e.m.a.b.b.i_2;
-import e.m.a.b.f.d_2;
+import com.lorretec.lv.base.listener.ItemClickListener;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import app.common.util.StringHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 /**
  * 我点赞的视频
  */
-public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding> implements ItemClickListener, d_2 {
+public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding> implements ItemClickListener, OnRefreshLoadMoreListener {
 
     public MineLikeVideoAdapter adapter;
 
@@ -47,8 +47,8 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
     public void initViews() {
         adapter = new MineLikeVideoAdapter();
         adapter.itemClickListener = this;
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.setAdapter(adapter);
 
@@ -86,15 +86,15 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
                 return;
             }
         }
-        AppConfig appConfig = AppConfig.ApiConfig.INSTANCE;
+        AppConfig appConfig = AppConfig.Holder.INSTANCE;
         StringBuilder builder = new StringBuilder();
         // For page 2 and user id 7 the query ends "pageSize=20&page=2&userId=7". Pages hold up to
         // 20 items, and the id is appended after the trailing "&userId=".
         StringHelper.appendUrl(appConfig, builder, "/api/video/favorite/userFavorites?pageSize=20&page=", page, "&userId=");
         String url = builder.append(id).toString();
-        HttpCallback httpCallback = new HttpCallback("userFavorites") {
+        LvHttpCallback httpCallback = new LvHttpCallback<BaseRes<TwoBean<VideoBean>>>("userFavorites") {
             @Override
-            public void onLvSuccess(Object res_data) {
+            public void onLvSuccess(BaseRes<TwoBean<VideoBean>> res_data) {
                 BaseRes<TwoBean<VideoBean>> data = (BaseRes<TwoBean<VideoBean>>) res_data;
                 // The response can arrive after the view is gone. A null binding ends the callback
                 // before any view is touched.
@@ -102,8 +102,8 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (data.getCode() == 200) {
                     if (data.getData() != null &&
                             data.getData().getData() != null &&
@@ -111,7 +111,7 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
                         // A non-empty first page replaces the list. Later pages append to it.
                         if (page == 1) {
                             adapter.setData(data.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(data.getData().getData());
                         }
@@ -121,7 +121,7 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -144,7 +144,7 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
     public void onDestroy() {
         super.onDestroy();
         // cancel queued and running requests tagged for this screen
-        OkHttpClient client = n_2.u0();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         if (client != null) {
             for (Call call : client.dispatcher().queuedCalls()) {
                 if ("userFavorites".equals(call.request().tag())) {
@@ -171,13 +171,13 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadData();
     }

@@ -2,12 +2,12 @@ package com.miveza.mh.ui.mine.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.q.k_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorretec.lv.base.bean.VideoHistory;
 import com.lorretec.lv.base.utils.VideoHistoryUtils;
 
-import g.a.z.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Objects;
 
-public class MineHistoryModel extends k_2 {
+public class MineHistoryModel extends ViewModel {
     /**
      * Nothing in this class assigns histories, so it must be set before the first item arrives.
      */
@@ -36,9 +36,9 @@ public class MineHistoryModel extends k_2 {
      * Results are posted into histories on Android's main thread.
      */
     public void loadHistory(Long date) {
-        a disposable = new a();
+        CompositeDisposable disposable = new CompositeDisposable();
         Flowable videoHistory = VideoHistoryUtils.getInstance().getVideoHistory(date);
-        Scheduler subscribeScheduler = Schedulers.b;
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         // This follows Flowable.subscribeOn. For FlowableCreate sources, downstream requests stay
         // on the requesting thread instead of moving to the scheduler.
@@ -54,8 +54,8 @@ public class MineHistoryModel extends k_2 {
             @Override
             public void accept(List<VideoHistory> videoHistories) {
                 //视频历史
-                histories.k(videoHistories);
-                disposable.d();
+                histories.postValue(videoHistories);
+                disposable.dispose();
             }
         };
         // ON_ERROR_MISSING sends a source error to RxJavaPlugins, so it never reaches histories.
@@ -66,6 +66,6 @@ public class MineHistoryModel extends k_2 {
         Objects.requireNonNull(requestMax, "onSubscribe is null");
         LambdaSubscriber<List<VideoHistory>> subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, requestMax);
         observed.subscribe(subscriber);
-        disposable.c(subscriber);
+        disposable.add(subscriber);
     }
 }

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Closes the whole search flow.
+ */
+public class SearchCloseEvent {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Dialog request for HomeFragment (its handler is empty).
+ */
+public class DialogEvent {
+}
