@@ -33,6 +33,8 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The API base is a setting: the system property "api.base.url" points the app at its backend.
+        AppConfig.ApiConfig.baseUrl = System.getProperty("api.base.url", "http://localhost:8080");
         SpUtils.getInstance().setYear(years());
         get("/api/sys/domain", new LvHttpCallback<BaseRes<String>>("domain") {
             @Override

@@ -14,8 +14,8 @@ public class AppConfig {
     }
 
     public static class ApiConfig {
-        /** "scheme://host[:port]" without a trailing slash. */
-        public static String baseUrl = System.getProperty("api.base.url", "http://localhost:8080");
+        /** "scheme://host[:port]" without a trailing slash; set at start from the setting (see App). */
+        public static String baseUrl;
         public static AppConfig INSTANCE = Holder.INSTANCE;
     }
 
