@@ -19,6 +19,6 @@ public final class HookUpRetryListener implements View.OnClickListener {
         HookUpFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
-        fragment.loadData();
+        fragment.loadMeetUsers();
     }
 }

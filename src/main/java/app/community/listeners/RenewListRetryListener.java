@@ -19,6 +19,6 @@ public final class RenewListRetryListener implements View.OnClickListener {
         RenewListFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
-        fragment.loadData();
+        fragment.loadList();
     }
 }

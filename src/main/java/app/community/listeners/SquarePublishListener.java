@@ -31,7 +31,7 @@ public final class SquarePublishListener implements View.OnClickListener {
     public final void onClick(View view) {
         SquareFragment fragment = this.fragment;
         if (!fragment.isOnClick()) {
-            String content = ((FragmentSquareBinding) fragment.binding).content;
+            String content = ((FragmentSquareBinding) fragment.binding).content.getText().toString();
             // Null or empty content stops here, before the dialog shows, so no request is sent.
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.getInstance().showCorrect("请输入内容");

@@ -28,18 +28,18 @@ public class FansDetailCallback extends LvHttpCallback<BaseRes<FansDetailsData>>
             if (fansDetailsBean != null) {
                 // Image paths are relative; the stored "domain" string is prefixed to form the
                 // full address.
-                ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + fansDetailsBean.getGroupLogo(), activity.binding.l);
+                ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + fansDetailsBean.getGroupLogo(), activity.binding.ivGroupLogo);
                 // Concatenating with "" turns a null field into the text "null" instead of
                 // throwing.
-                activity.binding.q.setText("" + fansDetailsBean.getGroupName());
-                activity.binding.s.setText("" + fansDetailsBean.getExclusiveNum() + "作品 ｜ " + fansDetailsBean.getFansGroupNum() + "粉丝");
-                activity.binding.p.setText("" + fansDetailsBean.getGroupAnno());
-                ImageLoader.loadImageFaded(SpUtils.getInstance().getString("domain") + fansDetailsBean.getCoverImg(), 2, activity.binding.k, 1500);
+                activity.binding.tvGroupName.setText("" + fansDetailsBean.getGroupName());
+                activity.binding.tvGroupCount.setText("" + fansDetailsBean.getExclusiveNum() + "作品 ｜ " + fansDetailsBean.getFansGroupNum() + "粉丝");
+                activity.binding.tvGroupAnno.setText("" + fansDetailsBean.getGroupAnno());
+                ImageLoader.loadImageFaded(SpUtils.getInstance().getString("domain") + fansDetailsBean.getCoverImg(), 2, activity.binding.ivCover, 1500);
                 // members don't see the join button
                 if (fansDetailsBean.isFansMember()) {
-                    activity.binding.r.setVisibility(View.GONE);
+                    activity.binding.btnJoin.setVisibility(View.GONE);
                 } else {
-                    activity.binding.r.setVisibility(View.VISIBLE);
+                    activity.binding.btnJoin.setVisibility(View.VISIBLE);
                 }
             }
         }

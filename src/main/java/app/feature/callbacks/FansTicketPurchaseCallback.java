@@ -40,7 +40,7 @@ public class FansTicketPurchaseCallback extends LvHttpCallback<BaseRes> {
             // price leaves 380.
             account.setGold(account.getGold() - ticketData.getTicketPrice());
             SpUtils.getInstance().setUserAccount(account);
-            activity.binding.r.setVisibility(View.GONE);
+            activity.binding.btnJoin.setVisibility(View.GONE);
             ToastUtils.getInstance().showCorrect("购买成功");
             // Reload the current list type from page 1.
             activity.page = 1;

@@ -20,6 +20,7 @@ public class FeatureHomeCallback extends LvHttpCallback<BaseRes<DeductTypeBean>>
     public void onLvSuccess(BaseRes<DeductTypeBean> response) {
         // binding is checked because the reply can arrive after the fragment view is gone.
         if (fragment.binding != null && response.getCode() == 200 && response.getData() != null) {
+            fragment.banner = response.getData();
             long countDown = response.getData().getCountDown();
             ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + response.getData().getCoverPicture(), fragment.binding.coverImage);
             // countDown is used as milliseconds with a 1000 ms tick. For example, 90000 gives

@@ -36,7 +36,7 @@ public class MangaInfoSuccessCallback extends LvHttpCallback<BaseRes<MangaInfoBe
             MangaPicActivity.loadChapter(activity, activity.chapterId);
         }
         activity.mangaInfo = res.getData();
-        activity.chapterAdapter.setNewInstance(activity.chapterList);
+        activity.chapterAdapter.setData(activity.chapterList);
         if (activity.chapterList != null && activity.chapterList.size() > 0) {
             // chapterIds mirrors chapterList in order; clearing first keeps repeated responses
             // from duplicating ids.

@@ -24,8 +24,8 @@ public class MangaPicSuccessCallback extends LvHttpCallback<BaseRes<MangaPicBean
         if (activity.binding == null) {
             return;
         }
-        activity.binding.q.finishRefresh();
-        activity.binding.q.finishLoadMore();
+        activity.binding.list.refreshLayout.finishRefresh();
+        activity.binding.list.refreshLayout.finishLoadMore();
         MangaPicActivity.hideLoading(activity);
         // A 200 with images fills the reader; a 200 without images calls showEmpty, any other code
         // showError.
@@ -33,12 +33,12 @@ public class MangaPicSuccessCallback extends LvHttpCallback<BaseRes<MangaPicBean
             if (res.getData() != null && res.getData().getImgList() != null && res.getData().getImgList().size() > 0) {
                 activity.picAdapter.setData(res.getData().getImgList());
                 // A newly loaded chapter starts at its first image.
-                activity.binding.o.scrollToPosition(0);
+                activity.binding.list.recyclerView.scrollToPosition(0);
                 // All three chapter ids take the loaded chapter's id.
                 activity.chapterIdA = res.getData().getChapterId();
                 activity.chapterIdB = res.getData().getChapterId();
                 activity.chapterId = res.getData().getChapterId();
-                activity.binding.u.setText("第" + res.getData().getChapterNum() + "話");
+                activity.binding.tvChapter.setText("第" + res.getData().getChapterNum() + "話");
                 MangaPicChapterAdapter chapterAdapter = activity.chapterAdapter;
                 // Mark the loaded chapter as selected in the chapter list and redraw it.
                 chapterAdapter.selectedChapterId = res.getData().getChapterId();
@@ -50,10 +50,10 @@ public class MangaPicSuccessCallback extends LvHttpCallback<BaseRes<MangaPicBean
                 activity.picBean = res.getData();
                 MangaInfoBean mangaInfoBean = activity.mangaInfo;
             } else {
-                activity.binding.r.showEmpty();
+                activity.binding.list.statusLayout.showEmpty();
             }
         } else {
-            activity.binding.r.showError();
+            activity.binding.list.statusLayout.showError();
         }
     }
 }

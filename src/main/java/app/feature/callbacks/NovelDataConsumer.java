@@ -13,18 +13,18 @@ public class NovelDataConsumer implements io.reactivex.functions.Consumer {
     public void accept(Object obj) {
         String s = (String) obj;
         NovelActivity.hideLoading(owner.activity);
-        owner.activity.binding.y.setText(s);
+        owner.activity.binding.tvContent.setText(s);
         // The error text is shown like any content, so it is recognised by an exact string match.
         if ("加载出错".equals(s)) {
             // tapping the text retries the load
-            owner.activity.binding.r.setOnClickListener(new NovelRetryClickListener(this));
+            owner.activity.binding.contentLayout.setOnClickListener(new NovelRetryClickListener(this));
         } else {
             // A freeWatches of -1 enables the panel toggle; any other value clears the listener
             // and returns before disposal.
             if (owner.activity.novelInfo.getFreeWatches() == -1) {
-                owner.activity.binding.r.setOnClickListener(new NovelPanelToggleClickListener(this));
+                owner.activity.binding.contentLayout.setOnClickListener(new NovelPanelToggleClickListener(this));
             } else {
-                owner.activity.binding.r.setOnClickListener(null);
+                owner.activity.binding.contentLayout.setOnClickListener(null);
                 return;
             }
         }

@@ -17,14 +17,14 @@ public class NovelPanelToggleClickListener implements View.OnClickListener {
         // hidden.
         if (holder.owner.activity.panelVisible) {
             holder.owner.activity.panelVisible = false;
-            MangaAnimUtil.BottomOutAnim(holder.owner.activity.binding.n, holder.owner.activity.animContext.get());
+            MangaAnimUtil.BottomOutAnim(holder.owner.activity.binding.bottomPanel, holder.owner.activity.animContext.get());
             if (holder.owner.activity.toolbarVisible) {
                 holder.owner.activity.toolbarVisible = false;
-                MangaAnimUtil.BottomOutAnim(holder.owner.activity.binding.p, holder.owner.activity.animContext.get());
+                MangaAnimUtil.BottomOutAnim(holder.owner.activity.binding.topBar, holder.owner.activity.animContext.get());
             }
         } else {
             holder.owner.activity.panelVisible = true;
-            MangaAnimUtil.BottomInAnim(holder.owner.activity.binding.n, holder.owner.activity.animContext.get());
+            MangaAnimUtil.BottomInAnim(holder.owner.activity.binding.bottomPanel, holder.owner.activity.animContext.get());
         }
     }
 }

@@ -21,7 +21,7 @@ public final class BloggerFollowClickListener implements View.OnClickListener {
         activity.attentionModel.updateAttention(activity.userId, activity.userInfo.isAttentionHe());
         UserInfo userInfo = activity.userInfo;
         userInfo.setAttentionHe(!userInfo.isAttentionHe());
-        activity.updateFollowState(activity.userInfo.isAttentionHe());
+        activity.updateAttention(activity.userInfo.isAttentionHe());
         // The fan count moves by one locally to match the new state, with no refetch.
         if (activity.userInfo.isAttentionHe()) {
             activity.fansCount++;

@@ -45,7 +45,7 @@ public class BloggerUserInfoCallback extends LvHttpCallback<BaseRes<UserInfo>> {
         if (res.getCode() == 200) {
             activity.userInfo = res.getData();
             if (activity.userInfo != null) {
-                activity.bu = activity.userInfo.getBu();
+                activity.fansCount = activity.userInfo.getBu();
                 activity.binding.setUserInfo(activity.userInfo);
                 ImageLoader.loadImage(activity, activity.binding.ivLogo, activity.userInfo.getLogo());
                 // The follow control is made visible only on another user's profile; on one's own

@@ -20,9 +20,9 @@ public class EpisodeItemClickListener implements ItemClickListener {
         // Clicks are ignored while isOnClick returns true.
         if (fragment.isOnClick()) return;
         EpisodeBean.EpisodeData data = (EpisodeBean.EpisodeData) fragment.gridAdapter.getItem(position);
-        // Tapping the item whose video id equals fragment.boxId does nothing.
-        if (fragment.boxId == data.getVideoId()) return;
-        EpisodeFragment.SelectListener selectListener = fragment.selectListener;
+        // Tapping the playing episode (fragment.selectedPosition) does nothing.
+        if (fragment.selectedPosition == data.getVideoId()) return;
+        EpisodeFragment.EpisodeSelectListener selectListener = fragment.selectListener;
         int boxId = data.getBoxId();
         int videoId = data.getVideoId();
         ((VideoPlayActivity.EpisodeSelectCallback) selectListener).this$0.videoModel.loadVideo(boxId, videoId);

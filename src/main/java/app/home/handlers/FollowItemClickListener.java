@@ -40,9 +40,9 @@ public class FollowItemClickListener implements ItemClickListener {
             // The request matches the current state. The local flag flips at once, without waiting
             // for the server, and the row rebinds via payload.
             if (bean.isAttention()) {
-                fragment.viewModel.cancelFollow(bean.getUserId());
+                fragment.viewModel.unfollowBlogger(bean.getUserId());
             } else {
-                fragment.viewModel.follow(bean.getUserId());
+                fragment.viewModel.followBlogger(bean.getUserId());
             }
             bean.setAttention(!bean.isAttention());
             fragment.adapter.notifyItemChanged(position,"payload");

@@ -31,7 +31,7 @@ public class HomeSearchCallback extends LvHttpCallback<BaseRes<SearchIndexBean>>
         // A null binding means the view is gone, so nothing is touched, including the loading
         // view.
         if (activity.binding == null) return;
-        activity.binding.statusLayout.hideLoading();
+        activity.binding.resultStatus.hideLoading();
         // A code other than 200 only hides the loading view and leaves the result and empty views
         // as they were.
         if (res.getCode() == 200) {
@@ -39,7 +39,7 @@ public class HomeSearchCallback extends LvHttpCallback<BaseRes<SearchIndexBean>>
                 activity.binding.noResultView.setVisibility(View.GONE);
                 activity.binding.header.emptyView.setVisibility(View.GONE);
                 List<SearchIndexBean> data = res.getData().getData();
-                int searchType = HomeSearchActivity.searchType;
+                int searchType = HomeSearchActivity.initialPosition;
                 activity.binding.resultLayout.setVisibility(View.VISIBLE);
                 activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 // The decoration is added once only, because each response would otherwise add
@@ -48,13 +48,13 @@ public class HomeSearchCallback extends LvHttpCallback<BaseRes<SearchIndexBean>>
                     activity.binding.recyclerView
                             .addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(20), 0));
                 }
-                activity.handleSearchData(data);
+                activity.formatNames(data);
                 // Each response gets a fresh adapter and click listener, both bound to that
                 // response's list.
-                activity.searchIndexAdapter = new SearchIndexAdapter();
-                activity.binding.recyclerView.setAdapter(activity.searchIndexAdapter);
-                activity.searchIndexAdapter.setData(data);
-                activity.searchIndexAdapter.itemClickListener = new SearchIndexItemClickListener(activity, data);
+                activity.searchAdapter = new SearchIndexAdapter();
+                activity.binding.recyclerView.setAdapter(activity.searchAdapter);
+                activity.searchAdapter.setData(data);
+                activity.searchAdapter.itemClickListener = new HomeSearchItemClickListener(activity, data);
             } else {
                 activity.binding.noResultView.setVisibility(View.VISIBLE);
                 activity.binding.header.emptyView.setVisibility(View.VISIBLE);

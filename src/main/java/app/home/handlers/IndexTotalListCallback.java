@@ -27,27 +27,27 @@ public class IndexTotalListCallback extends LvHttpCallback<BaseRes<IndexRecentup
             // Each list is replaced only when the response holds a non-empty one; otherwise the
             // list from before is kept.
             if (res.getData() != null && res.getData().getMovie() != null && res.getData().getMovie().size() > 0) {
-                fragment.recentItems = res.getData().getMovie();
+                fragment.recentList = res.getData().getMovie();
             }
             if (res.getData() != null && res.getData().getTvdrama() != null && res.getData().getTvdrama().size() > 0) {
-                fragment.upItems = res.getData().getTvdrama();
+                fragment.upList = res.getData().getTvdrama();
             }
             if (res.getData() != null && res.getData().getCartoon() != null && res.getData().getCartoon().size() > 0) {
-                fragment.extraItems = res.getData().getCartoon();
+                fragment.verticalList = res.getData().getCartoon();
             }
             if (res.getData() != null && res.getData().getVarietyShow() != null && res.getData().getVarietyShow().size() > 0) {
-                fragment.tailItems = res.getData().getVarietyShow();
+                fragment.boxTVList = res.getData().getVarietyShow();
             }
             // Index 1 shows movies, 2 TV drama and 3 cartoons. Any other value, including 0, shows
             // variety shows.
             if (fragment.index == 1) {
-                IndexTotalListFragment.setData(fragment, fragment.recentItems);
+                IndexTotalListFragment.bindData(fragment, fragment.recentList);
             } else if (fragment.index == 2) {
-                IndexTotalListFragment.setData(fragment, fragment.upItems);
+                IndexTotalListFragment.bindData(fragment, fragment.upList);
             } else if (fragment.index == 3) {
-                IndexTotalListFragment.setData(fragment, fragment.extraItems);
+                IndexTotalListFragment.bindData(fragment, fragment.verticalList);
             } else {
-                IndexTotalListFragment.setData(fragment, fragment.tailItems);
+                IndexTotalListFragment.bindData(fragment, fragment.boxTVList);
             }
         }
     }

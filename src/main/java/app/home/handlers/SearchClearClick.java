@@ -12,6 +12,6 @@ final public class SearchClearClick implements View.OnClickListener{
     public void onClick(View v) {
         // Only the search field is emptied; no search or event is triggered here.
         HomeSearchActivity activity = this.activity;
-        ((ActivitySearchResultBinding) activity.binding).etSearch.setText("");
+        ((ActivitySearchResultBinding) activity.binding).searchEdit.setText("");
     }
 }

@@ -45,7 +45,7 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
         // view hidden.
         if (res.getCode() == 200 && res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
             List<SearchIndexBean> data = res.getData().getData();
-            int searchType = HomeSearchActivity.searchType;
+            int searchType = HomeSearchActivity.initialPosition;
             // The first result is the featured one. Its cover loads only when it has at least one
             // vertical image, and otherwise the old cover stays.
             SearchIndexBean bean = data.get(0);
@@ -57,9 +57,9 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
                     ImageLoader.loadImage(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
                 }
             }
-            activity.binding.header.ivCover.setOnClickListener(new SearchCoverClickListener(activity, data));
+            activity.binding.header.ivCover.setOnClickListener(new SearchFirstItemClick(activity, data));
             activity.binding.header.contentLayout.setVisibility(View.VISIBLE);
-            activity.handleSearchData(data);
+            activity.formatNames(data);
             activity.binding.header.tvTitle.setText(bean.getBoxTitle());
             activity.binding.header.tvType.setText(bean.getTypeName());
             activity.binding.header.tvActor.setText(bean.getActorName());
@@ -69,22 +69,22 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
             activity.binding.header.rankRecyclerView
                     .addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(12), 0));
             // Cleared first so that titles from an earlier response do not remain.
-            activity.titleBeans.clear();
+            activity.titleList.clear();
             for (int index = 0; index < data.size(); index++) {
                 // Ranks are 1-based: positions 1, 2 and 3 each get their own background, and 4
                 // onward share the grey one.
                 int position = index + 1;
-                activity.titleBean = ItemIndexTotalTitleBean.obtain();
-                activity.titleBean.setTitle(data.get(index).getBoxTitle());
-                activity.titleBean.setPosition(position);
+                activity.currentTitle = ItemIndexTotalTitleBean.obtain();
+                activity.currentTitle.setTitle(data.get(index).getBoxTitle());
+                activity.currentTitle.setPosition(position);
                 // 前三名使用不同的背景色
-                activity.titleBean.setBackgroundResource(position == 1 ? R.drawable.bg_ff4e4e_4
+                activity.currentTitle.setBackgroundResource(position == 1 ? R.drawable.bg_ff4e4e_4
                         : position == 2 ? R.drawable.bg_ff964e_4 : position == 3 ? R.drawable.bg_ffc64e_4 : R.drawable.bg_c3c3c3_4);
-                activity.titleBeans.add(activity.titleBean);
+                activity.titleList.add(activity.currentTitle);
             }
             activity.binding.header.rankRecyclerView.setAdapter(adapter);
-            adapter.setData(activity.titleBeans);
-            adapter.itemClickListener = new SearchTotalItemClickListener(activity, data);
+            adapter.setData(activity.titleList);
+            adapter.itemClickListener = new SearchResultItemClick(activity, data);
             // The ad block is shown only when a HORIZONTAL ad comes back; otherwise adLayout keeps
             // its current visibility.
             AdInfoBean adWeight = AdUtils.getInstance().getAdWeight("HORIZONTAL");
@@ -103,7 +103,7 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
                 } else {
                     ImageLoader.loadRoundedDefault(8, view);
                 }
-                layout.setOnClickListener(new SearchAdClickListener(activity, adWeight));
+                layout.setOnClickListener(new AdClickListener(activity, adWeight));
             }
         }
     }

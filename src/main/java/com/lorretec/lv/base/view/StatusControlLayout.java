@@ -49,7 +49,10 @@ public class StatusControlLayout extends FrameLayout {
         box.addView(messageView);
         box.addView(retryButton);
         addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // starts in the loading state, shown unless the layout hides it
+        int visibility = getVisibility();
         showLoading();
+        setVisibility(visibility);
     }
 
     public void setOnRetryListener(View.OnClickListener listener) {

@@ -172,20 +172,20 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
                         // copied into the adapter before each data change.
                         if (page == 1) {
                             if (1 == viewType || 2 == viewType) {
-                                gridAdapter.mChooseIndex = selectedPosition;
+                                gridAdapter.selectedVideoId = selectedPosition;
                                 gridAdapter.setData(episodeBeanBaseRes.getData().getData());
                                 refreshLayout.setNoMoreData(false);
 
                             } else {
-                                longGridAdapter.mChooseIndex = selectedPosition;
+                                longGridAdapter.selectedVideoId = selectedPosition;
                                 longGridAdapter.setData(episodeBeanBaseRes.getData().getData());
                             }
                         } else {
                             if (1 == viewType || 2 == viewType) {
-                                gridAdapter.mChooseIndex = selectedPosition;
+                                gridAdapter.selectedVideoId = selectedPosition;
                                 gridAdapter.addData(episodeBeanBaseRes.getData().getData());
                             } else {
-                                longGridAdapter.mChooseIndex = selectedPosition;
+                                longGridAdapter.selectedVideoId = selectedPosition;
                                 longGridAdapter.addData(episodeBeanBaseRes.getData().getData());
                             }
                         }

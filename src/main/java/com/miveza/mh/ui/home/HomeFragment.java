@@ -108,7 +108,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             } else if ("约炮".equals(mockData.get(i).getClassifyTitle())) {
                 fragments.add(new SquareHookUpFragment());
             } else if ("商城".equals(mockData.get(i).getClassifyTitle())) {
-                fragments.add(new MallShopFragment());
+                fragments.add(new ShopFragment());
             } else if ("漫画".equals(mockData.get(i).getClassifyTitle())) {
                 fragments.add(new MangaSecondFragment());
             } else if ("写真".equals(mockData.get(i).getClassifyTitle())) {

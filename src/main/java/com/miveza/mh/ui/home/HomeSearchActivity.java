@@ -121,9 +121,9 @@ public class HomeSearchActivity extends BaseActivity<ActivitySearchResultBinding
         binding.closeView.setOnClickListener(new SearchCloseClick(this));
         // The hot list has its own status layout, independent of resultStatus.
         if (!NetUtil.isNetworkAvailable()) {
-            binding.hotLayout.statusLayout.showNoNet();
+            binding.header.statusLayout.showNoNet();
         } else {
-            binding.hotLayout.statusLayout.showLoading();
+            binding.header.statusLayout.showLoading();
             String url = StringHelper.buildUrl(AppConfig.ApiConfig.baseUrl, new StringBuilder(), "/api/search/hotVideo");
             LvHttpCallback callback = new SearchTopResultCallback(this);
             new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);

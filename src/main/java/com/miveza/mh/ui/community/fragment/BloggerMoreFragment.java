@@ -62,7 +62,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         adapter = new MoreBloggersAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.onItemClickListener = new BloggerItemListener(BloggerMoreFragment.this);
+        adapter.itemClickListener = new BloggerItemListener(BloggerMoreFragment.this);
 
         binding.statusLayout.setOnRetryListener(new BloggerRetryListener(BloggerMoreFragment.this));
         loadBloggers();

@@ -116,6 +116,7 @@ public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> im
                 binding.refresh.setNoMoreData(false);
             }
         }
+        binding.refresh.finishRefresh();
     }
 
     @Override

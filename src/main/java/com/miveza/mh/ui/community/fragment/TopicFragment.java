@@ -40,9 +40,9 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
 
     @Override
     public void initViews() {
-        binding.refresh.setOnLoadMoreListener(this);
-        binding.refresh.setEnableRefresh(true);
-        binding.refresh.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The check stops repeated initViews calls on the same RecyclerView from stacking the 5dp
         // spacing.
@@ -89,8 +89,8 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
                 BaseRes res = (BaseRes)bean;
                 if(binding != null){
                     binding.statusLayout.hideLoading();
-                    binding.refresh.finishRefresh();
-                    binding.refresh.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if(res.getCode() == 200){
                         // An empty page is handled like missing data. Page 1 shows the empty view,
                         // and later pages make only the final refresh call.
@@ -99,17 +99,17 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
 
                             if(page == 1){
                                 adapter.setData(data);
-                                binding.refresh.setNoMoreData(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             }else {
                                 adapter.addData(data);
                             }
                         }else {
                             if(page == 1){
                                 binding.statusLayout.showEmpty();
-                                binding.refresh.finishRefreshWithNoMoreData();
-                                binding.refresh.finishLoadMoreWithNoMoreData();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }else {
-                                binding.refresh.finishLoadMoreWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }else {
@@ -117,8 +117,8 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
                         // message is toasted.
                         if(page == 1){
                             binding.statusLayout.showError();
-                            binding.refresh.finishRefreshWithNoMoreData();
-                            binding.refresh.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }

@@ -19,6 +19,7 @@ import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.SearchBean;
 import com.miveza.mh.databinding.FragmentRefreshBinding;
+import com.miveza.mh.ui.home.HomeSearchActivity;
 import com.miveza.mh.ui.home.adapter.SearchHotWordAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
@@ -80,7 +81,7 @@ public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> 
                     } else if (hotTitle instanceof Serializable) {
                         intent.putExtra("txt", (Serializable) hotTitle);
                     }
-                    intent.setClass(requireContext(), SearchOtherResultActivity.class);
+                    intent.setClass(requireContext(), HomeSearchActivity.class);
                     startActivity(intent);
                 }
             }
@@ -111,9 +112,10 @@ public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> 
             @Override
             public void onLvSuccess(BaseRes<SearchBean> res) {
                 // A 200 response replaces the adapter data with whatever list it carries,
-                // including an empty one. This callback, unlike the blogger list, does not hide
-                // the status or refresh indicators.
+                // including an empty one. This callback, unlike the blogger list, does not end
+                // the refresh indicators.
                 if (res.getCode() == 200) {
+                    binding.statusLayout.hideLoading();
                     List<SearchBean.ListBean> list=res.getData().getList();
                     adapter.setData(list);
                 }

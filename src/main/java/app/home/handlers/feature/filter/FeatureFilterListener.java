@@ -1,0 +1,7 @@
+package app.home.handlers.feature.filter;
+
+/**
+ * Marks the filter page.
+ */
+public interface FeatureFilterListener {
+}

@@ -1,0 +1,26 @@
+package com.miveza.mh.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.miveza.mh.R;
+
+/**
+ * Binding of fragment_square.xml: its views by id.
+ */
+public class FragmentSquareBinding extends ViewDataBinding {
+    public final EditText content;
+    public final TextView btnPublish;
+    public final FrameLayout contentView;
+
+    public FragmentSquareBinding(View root) {
+        super(root);
+        content = root.findViewById(R.id.content);
+        btnPublish = root.findViewById(R.id.btnPublish);
+        contentView = root.findViewById(R.id.contentView);
+    }
+}

@@ -1,0 +1,68 @@
+package com.miveza.mh.ui.community;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidjks.xb.d1693224305748200505.R;
+import com.lorretec.lv.base.ui.BaseActivity;
+import com.miveza.mh.databinding.ActivityGalleryViewBinding;
+
+import java.util.ArrayList;
+
+import app.common.image.ImageLoader;
+
+/**
+ * A photo set full screen: one page per image ("urls"), swiped sideways, with "i/imgNum".
+ */
+public class GalleryViewActivity extends BaseActivity<ActivityGalleryViewBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_gallery_view;
+    }
+
+    @Override
+    public void initView() {
+        ArrayList<String> urls = getIntent().getStringArrayListExtra("urls");
+        int imgNum = getIntent().getIntExtra("imgNum", urls.size());
+        binding.backView.setOnClickListener(v -> finish());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
+        binding.recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                ImageView image = new ImageView(parent.getContext());
+                image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(image) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ImageLoader.loadImage((ImageView) holder.itemView, urls.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return urls.size();
+            }
+        });
+        binding.indicatorText.setText("1/" + imgNum);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                int shown = layoutManager.findFirstCompletelyVisibleItemPosition();
+                if (shown >= 0) {
+                    binding.indicatorText.setText((shown + 1) + "/" + imgNum);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package com.miveza.mh.ui.feature;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorretec.lv.base.bean.AdInfoBean;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
+import com.lorretec.lv.base.ui.LazyFragment;
+import com.miveza.mh.R;
+import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+
+import app.AdJumpHandler;
+import app.feature.callbacks.ActivityFragmentClickListener;
+
+/**
+ * Tab "活动": the current promotions; one opens its link.
+ */
+public class ActivityFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
+
+    public int pageNum = 1;
+    public CoverAdapter<AdInfoBean> adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_refresh_layout;
+    }
+
+    @Override
+    public void initViews() {
+        adapter = new CoverAdapter<AdInfoBean>() {
+            @Override
+            public String title(AdInfoBean item) {
+                return item.getAdJump();
+            }
+
+            @Override
+            public String image(AdInfoBean item) {
+                return item.getAdImage();
+            }
+        };
+        adapter.itemClickListener = (view, position) -> new AdJumpHandler(getContext()).jump(adapter.getItem(position).getAdJump());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.statusLayout.setOnRetryListener(new ActivityFragmentClickListener(this));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> {
+            pageNum = 1;
+            loadData();
+        });
+        loadData();
+    }
+
+    public void loadData() {
+        PageHelper.load(binding, pageNum, AppConfig.ApiConfig.baseUrl + "/api/ad/list", new LvHttpCallback<BaseRes<DataListBean<AdInfoBean>>>("") {
+            @Override
+            public void onLvSuccess(BaseRes<DataListBean<AdInfoBean>> res) {
+                if (binding != null) {
+                    PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                }
+            }
+        });
+    }
+}
