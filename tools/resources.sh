@@ -22,6 +22,11 @@ for aar in "$out"/aars/*.aar; do
         if [ -d "$dir/res" ]; then
             grep -rl '<id name=' "$dir/res" | xargs -r sed -i -E 's#<id name="([^"]+)"[^/]*/>#<item type="id" name="\1"/>#g' || true
         fi
+        # the AARs' classes go where Maven's class paths already look: the output directory
+        mkdir -p "$out/classes"
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes" -x "META-INF/*" > /dev/null
+        done
         touch "$dir/.unpacked"
     fi
     if [ -d "$dir/res" ]; then
@@ -31,15 +36,7 @@ for aar in "$out"/aars/*.aar; do
     packages=$packages:$package
 done
 
-# The AARs' classes go where Maven's class paths already look: the output directory.
-if [ ! -f "$out/aar-classes.done" ]; then
-    mkdir -p "$out/classes"
-    for jar in "$out"/aars/*/classes.jar "$out"/aars/*/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes" -x "META-INF/*" > /dev/null
-    done
-    find "$out/classes/com/scwang" -name '*.class' -print0 | xargs -0 python3 "$base/tools/jetify.py"
-    touch "$out/aar-classes.done"
-fi
+find "$out/classes/com/scwang" -name '*.class' -print0 | xargs -0 python3 "$base/tools/jetify.py"
 
 rm -rf "$gen"
 mkdir -p "$gen"

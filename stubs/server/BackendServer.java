@@ -41,8 +41,9 @@ public class BackendServer {
     private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject o) -> s(o, "lastUpdateAt")).reversed();
 
     private final HttpServer http;
-    private final JsonObject db;
-    private final JsonObject me;
+    private final File seed;
+    private JsonObject db;
+    private JsonObject me;
     private final byte[] placeholder;
     private final long startedAt = System.currentTimeMillis();
     private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
@@ -66,9 +67,26 @@ public class BackendServer {
     }
 
     private BackendServer(File seed, int port) throws IOException {
-        db = JsonParser.parseString(Files.readString(seed.toPath())).getAsJsonObject();
+        this.seed = seed;
         placeholder = Files.readAllBytes(new File(seed.getAbsoluteFile().getParentFile(), "placeholder.png").toPath());
+        reset();
+        routes();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** For tests only: back to the seed data, with no uploads, clicks, purchases, gold or VIP. */
+    public synchronized void reset() throws IOException {
+        db = JsonParser.parseString(Files.readString(seed.toPath())).getAsJsonObject();
         me = find("users", "userId", n(db, "meId"));
+        files.clear();
+        adClicks.clear();
+        unlocked.clear();
+        boughtPortrays.clear();
+        fansGroups.clear();
+        gold = 0;
+        vip = false;
         LocalDateTime now = LocalDateTime.now();
         for (JsonObject b : all("boxes").toList()) {
             b.addProperty("lastUpdateAt", now.minusDays(n(b, "daysAgo")).minusMinutes(n(b, "boxId")).format(TIME));
@@ -80,10 +98,6 @@ public class BackendServer {
             b.add("totalChapterNum", b.get("episodeNum"));
             b.add("chapterNewNum", b.get("episodeNum"));
         }
-        routes();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
     }
 
     public String baseUrl() {
@@ -385,7 +399,9 @@ public class BackendServer {
                     .mapToObj(k -> "/k/" + r.i("chapterId") + "/" + k + ".jpg").map(JsonPrimitive::new)));
             return o;
         });
+        get("/api/comic/list", r -> data(page(r, all("comics").filter(c -> match(r, "tagId", n(c, "tagId"))), 20)));
         get("/api/novel/station/list", r -> data(page(r, all("novelStations"), 20)));
+        get("/api/novel/list", r -> data(page(r, all("novels").filter(c -> match(r, "tagId", n(c, "tagId"))), 20)));
         get("/api/novel/content", r -> {
             JsonObject nv = find("novels", "novelId", r.i("novelId"));
             JsonObject o = wrap("novelId", nv.get("novelId"));

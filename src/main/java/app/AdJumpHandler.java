@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.miveza.mh.ui.home.HomeSearchActivity;
+import com.miveza.mh.ui.home.VideoPlayActivity;
 import com.miveza.mh.ui.mine.activity.ShareActivity;
 
 /**
  * Opens the in-app target of an ad, banner or promo. adJump is "http(s)://…" (browser),
- * "search:<keyword>" (search results) or "share:<videoId>" (share page). "video:<videoId>" names
- * the player, which is not in the app yet, so it opens nothing for now.
+ * "video:<videoId>" (player), "search:<keyword>" (search results) or "share:<videoId>" (share page).
  */
 public class AdJumpHandler {
     private final Context context;
@@ -37,6 +37,9 @@ public class AdJumpHandler {
         }
         String value = adJump.substring(colon + 1);
         switch (adJump.substring(0, colon)) {
+            case "video":
+                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("videoId", Integer.parseInt(value)));
+                break;
             case "search":
                 context.startActivity(new Intent(context, HomeSearchActivity.class).putExtra("txt", value));
                 break;

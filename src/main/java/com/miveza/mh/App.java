@@ -16,6 +16,9 @@ import com.lorretec.lv.base.utils.SpUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.miveza.mh.bean.DataListBean;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,6 +32,12 @@ import lib.json.convert.JsonConverter;
  */
 public class App extends BaseApp {
     public static JsonConverter jsonConverter = new JsonConverter();
+
+    static {
+        // every SmartRefreshLayout gets a header and footer, without which pull-to-refresh and load-more never fire
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

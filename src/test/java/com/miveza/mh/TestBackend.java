@@ -18,7 +18,8 @@ import java.io.UncheckedIOException;
 import server.BackendServer;
 
 /**
- * Starts the backend stand-in (stubs/server) once per class loader, since Robolectric may reuse its sandbox, and points
+ * Starts the backend stand-in (stubs/server) once per class loader, since Robolectric may reuse its sandbox, puts its
+ * data back to the seed for each test class, and points
  * the app's API base URL (system property "api.base.url", read by AppConfig.ApiConfig) at it; shows screens and waits
  * for their requests.
  */
@@ -28,14 +29,16 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the server if this class loader has none yet, sets "api.base.url" and returns the base URL. */
+    /** Starts the server if this class loader has none yet, else resets its data; sets "api.base.url"; returns the base URL. */
     public static synchronized String start() {
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = BackendServer.start(new File("stubs/server/seed.json"));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+            } else {
+                server.reset();
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         System.setProperty("api.base.url", server.baseUrl());
         return server.baseUrl();
@@ -43,7 +46,9 @@ public final class TestBackend {
 
     /** The running server, for setGold/setVip/adClicks; starts it first if needed. */
     public static BackendServer server() {
-        start();
+        if (server == null) {
+            start();
+        }
         return server;
     }
 

@@ -2,14 +2,18 @@ package com.miveza.mh.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.miveza.mh.ui.mine.activity.VipMemberActivity;
+
 /**
  * Contact input, gold-pay confirm, purchase-failed, not-enough-gold and join-VIP dialogs.
- * None of them grants anything: the recharge and VIP buttons only close the dialog until the
- * purchase screen (VipMemberActivity) exists.
+ * None of them grants anything: the join-VIP button opens the VIP page, the recharge buttons only close
+ * the dialog.
  */
 public class FastDialogUtils {
     private static final FastDialogUtils INSTANCE = new FastDialogUtils();
@@ -49,23 +53,25 @@ public class FastDialogUtils {
     }
 
     public void createPayFailDialog(Context context, String title, String message, String button) {
-        showMessage(context, title, message, button);
+        showMessage(context, title, message, button, null);
     }
 
     public void createGoldDialog(Context context) {
-        showMessage(context, "金币不足", "您的金币不足，请先充值", "立即充值");
+        showMessage(context, "金币不足", "您的金币不足，请先充值", "立即充值", null);
     }
 
     public void createVipDialog(FragmentActivity activity, String title, String message, String button) {
-        showMessage(activity, title, message, button);
+        showMessage(activity, title, message, button,
+                (dialog, which) -> activity.startActivity(new Intent(activity, VipMemberActivity.class)));
     }
 
-    private void showMessage(Context context, String title, String message, String button) {
+    private void showMessage(Context context, String title, String message, String button,
+            DialogInterface.OnClickListener onButton) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton("取消", null)
-                .setPositiveButton(button, null)
+                .setPositiveButton(button, onButton)
                 .show();
     }
 }

@@ -14,7 +14,7 @@ import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.databinding.FragmentFilterBloggerBinding;
-import com.miveza.mh.ui.home.adapter.SearchPeopleAdapter;
+import com.miveza.mh.ui.home.adapter.SearchHotBloggerThreeAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
@@ -44,7 +44,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
      */
     public int loadType = 1;
 
-    public SearchPeopleAdapter bloggerAdapter;
+    public SearchHotBloggerThreeAdapter bloggerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -59,7 +59,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        bloggerAdapter = new SearchPeopleAdapter();
+        bloggerAdapter = new SearchHotBloggerThreeAdapter();
         binding.recyclerView.setAdapter(bloggerAdapter);
         binding.recyclerView.setPadding(0, UiUtils.dp2px(10), 0, 0);
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
         if (bloggerVos != null && bloggerVos.size() > 0) {
             for (int i = 0; i < bloggerVos.size(); i++) {
                 if (bloggerVos.get(i).getUserId() == event.getUserId()) {
-                    bloggerAdapter.getItem(i).setAttention(event.isFollow());
+                    ((Blogger) bloggerAdapter.getItem(i)).setAttention(event.isFollow());
                     bloggerAdapter.notifyItemChanged(i, "payload");
                 }
             }

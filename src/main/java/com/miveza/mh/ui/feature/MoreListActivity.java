@@ -1,8 +1,11 @@
 package com.miveza.mh.ui.feature;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lorretec.lv.base.bean.HomeLabelData;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
@@ -11,7 +14,9 @@ import com.miveza.mh.R;
 import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.databinding.ActivityMoreListBinding;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+import com.miveza.mh.ui.feature.adapter.FilterYearAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,21 +53,25 @@ public abstract class MoreListActivity<G> extends BaseActivity<ActivityMoreListB
         binding.titleText.setText(getIntent().getStringExtra("txt"));
         List<G> tags = (List<G>) getIntent().getSerializableExtra("classifyTag");
         if (tags != null) {
-            CoverAdapter<G> tagAdapter = new CoverAdapter<G>() {
-                @Override
-                public String title(G item) {
-                    return tagName(item);
-                }
-            };
-            tagAdapter.setData(tags);
+            List<HomeLabelData> chips = new ArrayList<>();
+            for (G tag : tags) {
+                chips.add(new HomeLabelData(tagName(tag), 0));
+            }
+            FilterYearAdapter tagAdapter = new FilterYearAdapter();
+            tagAdapter.setData(chips);
             tagAdapter.itemClickListener = (view, position) -> {
+                for (HomeLabelData chip : chips) {
+                    chip.setEditState(0);
+                }
+                chips.get(position).setEditState(1);
+                tagAdapter.notifyDataSetChanged();
                 tagId = tagId(tags.get(position));
                 pageNum = 1;
                 loadData();
             };
             binding.tagRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.tagRecyclerView.setAdapter(tagAdapter);
-            binding.tagRecyclerView.setVisibility(android.view.View.VISIBLE);
+            binding.tagRecyclerView.setVisibility(View.VISIBLE);
         }
         adapter = new CoverAdapter<MoreItem>() {
             @Override

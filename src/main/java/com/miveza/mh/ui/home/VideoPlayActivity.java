@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +27,8 @@ import com.miveza.mh.ui.home.adapter.EpisodeVideoLongAdapter;
 import com.miveza.mh.ui.home.adapter.VideoCommentAdapter;
 import com.miveza.mh.viewmodel.CommentModel;
 import com.miveza.mh.viewmodel.VideoModel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.home.handlers.VideoPlayBackClick;
 import app.home.handlers.VideoPlayClickListener;
@@ -45,7 +48,7 @@ import videoplayer.VideoManager;
  * Video page: plays the video of the "videoId" extra (a box id, or a video id), shows its info,
  * episodes and comments.
  */
-public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBinding> {
+public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBinding> implements OnLoadMoreListener {
 
     public int videoId;
     public int page = 1;
@@ -93,10 +96,15 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(commentAdapter);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(layout -> commentModel.loadComments(videoId, ++page));
+        binding.refreshLayout.setOnLoadMoreListener(this);
         commentModel.comments.observe(this, new VideoPlayCommentsObserver(this));
         videoModel.video.observe(this, new InfoCallback(this));
         videoModel.loadVideo(0, videoId);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        commentModel.loadComments(videoId, ++page);
     }
 
     public void finishRefresh() {

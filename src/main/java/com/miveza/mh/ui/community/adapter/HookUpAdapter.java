@@ -1,5 +1,6 @@
 package com.miveza.mh.ui.community.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,14 @@ import com.lorretec.lv.base.bean.LocalVideoBean;
 import com.lorretec.lv.base.recycler.BaseRecyclerAdapter;
 import com.lorretec.lv.base.recycler.BaseRecyclerHolder;
 import com.miveza.mh.bean.EngagementBean;
+import com.miveza.mh.ui.home.OnlinePlayDetailActivity;
 
 import java.util.List;
 
 import app.common.image.ImageLoader;
 
 /**
- * Meet-user cards: first photo, nickname, age and city.
+ * Meet-user cards: first photo, nickname, age and city; a tap opens the offer's detail.
  */
 public class HookUpAdapter extends BaseRecyclerAdapter<EngagementBean, BaseRecyclerHolder> {
 
@@ -42,6 +44,9 @@ public class HookUpAdapter extends BaseRecyclerAdapter<EngagementBean, BaseRecyc
     @NonNull
     @Override
     public BaseRecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseRecyclerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hook_up, parent, false));
+        BaseRecyclerHolder holder = new BaseRecyclerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hook_up, parent, false));
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), OnlinePlayDetailActivity.class)
+                .putExtra("id", data.get(holder.getBindingAdapterPosition()).getId())));
+        return holder;
     }
 }

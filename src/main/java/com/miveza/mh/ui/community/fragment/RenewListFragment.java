@@ -117,6 +117,7 @@ public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> im
             }
         }
         binding.refresh.finishRefresh();
+        binding.statusLayout.hideLoading();
     }
 
     @Override

@@ -1,8 +1,13 @@
 package com.miveza.mh.ui.community.fragment;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.androidjks.xb.d1693224305748200505.R;
+import com.google.android.material.tabs.TabLayout;
 import com.lorretec.lv.base.dialog.ProgressBarDialog;
 import com.lorretec.lv.base.ui.LazyFragment;
 import com.miveza.mh.bean.ReleaseTopicBean;
@@ -11,9 +16,12 @@ import com.miveza.mh.databinding.FragmentSquareBinding;
 import app.community.listeners.SquarePublishListener;
 
 /**
- * Message board: a text input and a publish button over the community messages.
+ * The square: tabs over the community pages. The first is the message board, a text input and a
+ * publish button over the messages; the others are the pages that no other screen hosts.
  */
 public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
+
+    private static final String[] TABS = {"留言", "推荐", "动态", "话题", "写真", "收藏", "博主", "更新"};
 
     public final ReleaseTopicBean releaseBean = new ReleaseTopicBean();
     public Dialog loadingDialog;
@@ -27,8 +35,56 @@ public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
     public void initViews() {
         loadingDialog = new ProgressBarDialog(getActivity());
         binding.btnPublish.setOnClickListener(new SquarePublishListener(this));
-        if (getChildFragmentManager().findFragmentById(R.id.contentView) == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.contentView, MessageFragment.newInstance(1)).commit();
+        for (String title : TABS) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showPage(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        if (getChildFragmentManager().findFragmentById(R.id.contentView) == null) {
+            showPage(0);
+        }
+    }
+
+    /** Puts page i into contentView; the publish bar shows with the messages only. */
+    private void showPage(int i) {
+        Bundle args = new Bundle();
+        Fragment page;
+        if (i == 0) {
+            page = MessageFragment.newInstance(1);
+        } else if (i == 1) {
+            page = new SquareRecommendFragment();
+        } else if (i == 2) {
+            // an empty search word matches every post
+            args.putString("searchWord", "");
+            page = new SearchPostFragment();
+        } else if (i == 3) {
+            page = new TopicFragment();
+        } else if (i == 4) {
+            page = new GayImageFragment();
+        } else if (i == 5) {
+            page = new GayFavoriteGridFragment();
+        } else if (i == 6) {
+            args.putString("classifyName", "我的");
+            page = new BloggerMoreFragment();
+        } else {
+            page = new RenewFragment();
+        }
+        if (!args.isEmpty()) {
+            page.setArguments(args);
+        }
+        binding.publishBar.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        getChildFragmentManager().beginTransaction().replace(R.id.contentView, page).commit();
     }
 }

@@ -1,0 +1,33 @@
+package com.miveza.mh.ui.feature;
+
+import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
+import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.miveza.mh.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MangaSecondFragmentTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void stationOpensItsMangaList() {
+        MangaSecondFragment fragment = TestBackend.show(new MangaSecondFragment());
+        assertEquals(20, fragment.adapter.getItemCount());
+        tap(fragment.binding.recyclerView.getChildAt(0));
+        Intent intent = started(fragment.getActivity());
+        assertEquals(MangaMoreActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(fragment.adapter.getItem(0).getStationName(), intent.getStringExtra("txt"));
+        assertEquals(fragment.adapter.getItem(0).getStationId(), intent.getIntExtra("id", 0));
+    }
+}

@@ -1,0 +1,37 @@
+package com.miveza.mh.ui.feature;
+
+import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
+import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.miveza.mh.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NovelSecondFragmentTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void stationAndClassOpenTheirNovelLists() {
+        NovelSecondFragment fragment = TestBackend.show(new NovelSecondFragment());
+        assertEquals(20, fragment.adapter.getItemCount());
+        tap(fragment.binding.recyclerView.getChildAt(0));
+        assertEquals(NovelStationMoreActivity.class.getName(), started(fragment.getActivity()).getComponent().getClassName());
+        tap(fragment.binding.recyclerView.getChildAt(1));
+        Intent intent = started(fragment.getActivity());
+        assertEquals(NovelClassifyMoreActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("id", 0));
+        assertEquals(2, ((List<?>) intent.getSerializableExtra("classifyTag")).size());
+    }
+}

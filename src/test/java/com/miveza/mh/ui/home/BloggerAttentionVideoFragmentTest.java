@@ -1,0 +1,31 @@
+package com.miveza.mh.ui.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.miveza.mh.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BloggerAttentionVideoFragmentTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void retryAfterNoNetworkLoadsFollowedBloggersVideos() {
+        HomeFollowFragmentTest.online(false);
+        BloggerAttentionVideoFragment fragment = TestBackend.show(new BloggerAttentionVideoFragment());
+        assertEquals(0, fragment.adapter.getItemCount());
+        HomeFollowFragmentTest.online(true);
+        ((ViewGroup) fragment.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.settle();
+        assertEquals(6, fragment.adapter.getItemCount());
+    }
+}

@@ -1,0 +1,120 @@
+package com.miveza.mh.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miveza.mh.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import videoplayer.VideoManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    private VideoPlayActivity open(int videoId) {
+        TestBackend.settle();
+        VideoPlayActivity a = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent().putExtra("videoId", videoId)).setup().get();
+        TestBackend.settle();
+        return a;
+    }
+
+    private void click(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void playsReadsCommentsTypesAndLeaves() {
+        VideoPlayActivity a = open(1);
+        assertEquals(1001, a.videoId);
+        assertTrue(a.binding.videoPlayer.isPlaying());
+        assertEquals(20, a.commentAdapter.getItemCount());
+        a.onLoadMore(a.binding.refreshLayout);
+        TestBackend.settle();
+        assertEquals(25, a.commentAdapter.getItemCount());
+
+        a.binding.layoutExpand.performClick();
+        assertEquals("收起", a.binding.tvExpand.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.layoutExpanded.getVisibility());
+
+        a.binding.commentEntryView.performClick();
+        a.binding.editComment.setText("好看");
+        assertEquals("2/200", a.binding.tvCommentCount.getText().toString());
+        a.binding.closeInputView.performClick();
+        assertEquals(View.GONE, a.binding.layoutCommentInput.getVisibility());
+
+        a.binding.backView.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void episodeSheetLoadsPicksAndCloses() {
+        VideoPlayActivity a = open(12);
+        a.binding.episodeView.performClick();
+        TestBackend.settle();
+        EpisodeFragment sheet = (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+        assertEquals(42, sheet.gridAdapter.getItemCount());
+        sheet.onLoadMore(sheet.refreshLayout);
+        TestBackend.settle();
+        assertEquals(50, sheet.gridAdapter.getItemCount());
+        ((ViewGroup) sheet.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.settle();
+        assertEquals(42, sheet.gridAdapter.getItemCount());
+        click(sheet.recyclerView, 2);
+        TestBackend.settle();
+        assertEquals(12003, a.videoId);
+        assertTrue(a.video.getTitle().endsWith("第3集"));
+
+        a.binding.episodeView.performClick();
+        TestBackend.settle();
+        EpisodeFragment again = (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+        again.rootView.findViewById(com.miveza.mh.R.id.img_close).performClick();
+        TestBackend.settle();
+        assertTrue(again.isRemoving() || again.getDialog() == null || !again.getDialog().isShowing());
+    }
+
+    @Test
+    public void commentRetryAndFullScreenPage() {
+        VideoPlayActivity a = open(23);
+        a.binding.statusLayout.showError();
+        ((ViewGroup) a.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.settle();
+        assertEquals(1, a.commentAdapter.getItemCount());
+
+        a.binding.fullscreenView.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        VideoPlayFullActivity full = Robolectric.buildActivity(VideoPlayFullActivity.class, next).setup().get();
+        TestBackend.settle();
+        full.binding.fullscreenView.performClick();
+        assertTrue(VideoManager.isFullScreen(full));
+        full.binding.backView.performClick();
+        assertTrue(!VideoManager.isFullScreen(full) && !full.isFinishing());
+        full.binding.backView.performClick();
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void unknownVideoShowsTheError() {
+        open(999);
+        assertTrue(ShadowToast.getLatestToast() != null);
+    }
+}
