@@ -2,18 +2,31 @@ package com.miveza.mh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.lorretec.lv.base.BaseApp;
+import com.lorretec.lv.base.view.StatusControlLayout;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 
 import server.BackendServer;
 
@@ -21,7 +34,7 @@ import server.BackendServer;
  * Starts the backend stand-in (stubs/server) once per class loader, since Robolectric may reuse its sandbox, puts its
  * data back to the seed for each test class, and points
  * the app's API base URL (system property "api.base.url", read by AppConfig.ApiConfig) at it; shows screens and waits
- * for their requests.
+ * for their requests; small steps the screen tests share.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -78,5 +91,48 @@ public final class TestBackend {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         return fragment;
+    }
+
+    public static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) BaseApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The text of the status layout's message and a tap on its retry button. */
+    public static String statusText(StatusControlLayout status) {
+        return ((TextView) ((ViewGroup) status.getChildAt(0)).getChildAt(1)).getText().toString();
+    }
+
+    public static void retry(StatusControlLayout status) {
+        ((ViewGroup) status.getChildAt(0)).getChildAt(2).performClick();
+    }
+
+    /** The message of the latest toast, plain or with an icon. */
+    public static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view instanceof ViewGroup ? ((TextView) ((ViewGroup) view).getChildAt(1)).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets more than the 1 s tap throttle pass (it reads the real clock). */
+    public static void later() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps after the tap throttle has passed, then waits for the requests. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later();
+        view.performClick();
+        settle();
+    }
+
+    /** The next activity any screen started. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -16,6 +16,7 @@ public class VideoBean implements Serializable {
     private int videoId;
     private String title;
     private int videoMark;
+    private int category;
     private int userId;
     private boolean attention;
     private List<String> verticalImg;
@@ -62,6 +63,10 @@ public class VideoBean implements Serializable {
 
     public int getVideoMark() {
         return videoMark;
+    }
+
+    public int getCategory() {
+        return category;
     }
 
     public int getUserId() {

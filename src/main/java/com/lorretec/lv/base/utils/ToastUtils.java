@@ -62,25 +62,23 @@ public class ToastUtils {
         background.setCornerRadius(8 * density);
         layout.setBackground(background);
 
-        TextView signView = new TextView(context);
-        signView.setText(sign);
-        signView.setTextColor(Color.WHITE);
-        signView.setTextSize(28);
-        signView.setGravity(Gravity.CENTER);
-        layout.addView(signView);
-
-        TextView textView = new TextView(context);
-        textView.setText(msg);
-        textView.setTextColor(Color.WHITE);
-        textView.setTextSize(14);
-        textView.setGravity(Gravity.CENTER);
-        layout.addView(textView);
+        layout.addView(label(context, sign, 28));
+        layout.addView(label(context, msg, 14));
 
         Toast iconToast = new Toast(context);
         iconToast.setView(layout);
         iconToast.setDuration(Toast.LENGTH_SHORT);
         iconToast.setGravity(Gravity.CENTER, 0, 0);
         show(iconToast);
+    }
+
+    private static TextView label(Context context, String text, int size) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(size);
+        view.setGravity(Gravity.CENTER);
+        return view;
     }
 
     /** Replaces the toast still on screen, so fast repeats do not queue up. */

@@ -6,11 +6,10 @@ import com.lorretec.lv.base.bean.AdInfoBean;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.miveza.mh.R;
 import com.miveza.mh.bean.DataListBean;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import app.AdJumpHandler;
 import app.feature.callbacks.ActivityFragmentClickListener;
@@ -18,15 +17,10 @@ import app.feature.callbacks.ActivityFragmentClickListener;
 /**
  * Tab "活动": the current promotions; one opens its link.
  */
-public class ActivityFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
+public class ActivityFragment extends PagedFragment {
 
     public int pageNum = 1;
     public CoverAdapter<AdInfoBean> adapter;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
-    }
 
     @Override
     public void initViews() {
@@ -46,10 +40,12 @@ public class ActivityFragment extends LazyFragment<FragmentRefreshLayoutBinding>
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new ActivityFragmentClickListener(this));
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(layout -> {
-            pageNum = 1;
-            loadData();
-        });
+        loadData();
+    }
+
+    @Override
+    public void load(boolean first) {
+        pageNum = first ? 1 : pageNum + 1;
         loadData();
     }
 
@@ -57,9 +53,7 @@ public class ActivityFragment extends LazyFragment<FragmentRefreshLayoutBinding>
         PageHelper.load(binding, pageNum, AppConfig.ApiConfig.baseUrl + "/api/ad/list", new LvHttpCallback<BaseRes<DataListBean<AdInfoBean>>>("") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<AdInfoBean>> res) {
-                if (binding != null) {
-                    PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
-                }
+                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

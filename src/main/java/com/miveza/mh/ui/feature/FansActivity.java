@@ -18,6 +18,7 @@ import com.miveza.mh.bean.FansTicketBean;
 import com.miveza.mh.bean.HomeOtherBean;
 import com.miveza.mh.databinding.ActivityFansBinding;
 import com.miveza.mh.ui.home.adapter.VideoVerThreeAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import app.feature.callbacks.FansDetailCallback;
 import app.feature.callbacks.FansTicketPurchaseCallback;
@@ -76,9 +77,7 @@ public class FansActivity extends BaseActivity<ActivityFansBinding> {
         PageHelper.load(binding.list, page, url, new LvHttpCallback<BaseRes<HomeOtherBean>>("fansVideos") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> res) {
-                if (binding != null) {
-                    PageHelper.show(binding.list, adapter, page, res, res.getData() == null ? null : res.getData().getData());
-                }
+                PageHelper.show(binding.list, adapter, page, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

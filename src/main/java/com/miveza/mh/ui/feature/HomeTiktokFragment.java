@@ -6,26 +6,20 @@ import com.lorretec.lv.base.bean.VideoBean;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.miveza.mh.R;
 import com.miveza.mh.bean.HomeOtherBean;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import app.feature.callbacks.HomeTiktokItemClickListener;
 
 /**
  * Tab "抖音": short-video cards, paged; a card opens the short-video pager.
  */
-public class HomeTiktokFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
+public class HomeTiktokFragment extends PagedFragment {
 
     public int pageNum = 1;
     public CoverAdapter<VideoBean> adapter;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
-    }
 
     @Override
     public void initViews() {
@@ -47,14 +41,12 @@ public class HomeTiktokFragment extends LazyFragment<FragmentRefreshLayoutBindin
             pageNum = 1;
             loadData();
         });
-        binding.refreshLayout.setOnRefreshListener(layout -> {
-            pageNum = 1;
-            loadData();
-        });
-        binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            pageNum++;
-            loadData();
-        });
+        loadData();
+    }
+
+    @Override
+    public void load(boolean first) {
+        pageNum = first ? 1 : pageNum + 1;
         loadData();
     }
 
@@ -63,9 +55,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentRefreshLayoutBindin
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> res) {
-                if (binding != null) {
-                    PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
-                }
+                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.miveza.mh.R;
 import com.miveza.mh.bean.manga.ComicStationBean;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import app.feature.callbacks.MangaSecondClickListener;
 import app.feature.callbacks.MangaSecondItemClickListener;
@@ -17,15 +16,10 @@ import app.feature.callbacks.MangaSecondItemClickListener;
 /**
  * Tab "漫画": manga stations and classes, paged; a row opens its manga list.
  */
-public class MangaSecondFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
+public class MangaSecondFragment extends PagedFragment {
 
     public int pageNum = 1;
     public CoverAdapter<ComicStationBean.ComicStation> adapter;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
-    }
 
     @Override
     public void initViews() {
@@ -39,14 +33,12 @@ public class MangaSecondFragment extends LazyFragment<FragmentRefreshLayoutBindi
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new MangaSecondClickListener(this));
-        binding.refreshLayout.setOnRefreshListener(layout -> {
-            pageNum = 1;
-            loadData();
-        });
-        binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            pageNum++;
-            loadData();
-        });
+        loadData();
+    }
+
+    @Override
+    public void load(boolean first) {
+        pageNum = first ? 1 : pageNum + 1;
         loadData();
     }
 
@@ -55,9 +47,7 @@ public class MangaSecondFragment extends LazyFragment<FragmentRefreshLayoutBindi
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<ComicStationBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<ComicStationBean> res) {
-                if (binding != null) {
-                    PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
-                }
+                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

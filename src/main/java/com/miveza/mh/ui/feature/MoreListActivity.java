@@ -15,6 +15,7 @@ import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.databinding.ActivityMoreListBinding;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
 import com.miveza.mh.ui.feature.adapter.FilterYearAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.miveza.mh.R;
 import com.miveza.mh.bean.novel.NovelStationBean;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import app.feature.callbacks.NovelSecondRefreshClickListener;
 import app.feature.callbacks.NovelStationClickListener;
@@ -17,15 +16,10 @@ import app.feature.callbacks.NovelStationClickListener;
 /**
  * Novel stations and classes, paged; a row opens its novel list.
  */
-public class NovelSecondFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
+public class NovelSecondFragment extends PagedFragment {
 
     public int pageNum = 1;
     public CoverAdapter<NovelStationBean.NovelStation> adapter;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
-    }
 
     @Override
     public void initViews() {
@@ -39,14 +33,12 @@ public class NovelSecondFragment extends LazyFragment<FragmentRefreshLayoutBindi
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new NovelSecondRefreshClickListener(this));
-        binding.refreshLayout.setOnRefreshListener(layout -> {
-            pageNum = 1;
-            loadNovels();
-        });
-        binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            pageNum++;
-            loadNovels();
-        });
+        loadNovels();
+    }
+
+    @Override
+    public void load(boolean first) {
+        pageNum = first ? 1 : pageNum + 1;
         loadNovels();
     }
 
@@ -55,9 +47,7 @@ public class NovelSecondFragment extends LazyFragment<FragmentRefreshLayoutBindi
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<NovelStationBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<NovelStationBean> res) {
-                if (binding != null) {
-                    PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
-                }
+                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

@@ -7,18 +7,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.miveza.mh.R;
 import com.miveza.mh.bean.DataListBean;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
+import com.miveza.mh.utils.PageHelper;
 
 import app.feature.callbacks.PhotoRetryClickListener;
 
 /**
  * Tab "写真": photo sets, paged; a set opens its pictures.
  */
-public class PhotoFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
+public class PhotoFragment extends PagedFragment {
 
     public int pageNum = 1;
     public CoverAdapter<PhotoSet> adapter;
@@ -29,11 +28,6 @@ public class PhotoFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
         public int modelId;
         public String title;
         public String cover;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
     }
 
     @Override
@@ -58,14 +52,12 @@ public class PhotoFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new PhotoRetryClickListener(this));
-        binding.refreshLayout.setOnRefreshListener(layout -> {
-            pageNum = 1;
-            loadPhotos();
-        });
-        binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            pageNum++;
-            loadPhotos();
-        });
+        loadPhotos();
+    }
+
+    @Override
+    public void load(boolean first) {
+        pageNum = first ? 1 : pageNum + 1;
         loadPhotos();
     }
 
@@ -74,9 +66,7 @@ public class PhotoFragment extends LazyFragment<FragmentRefreshLayoutBinding> {
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<DataListBean<PhotoSet>>>("") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<PhotoSet>> res) {
-                if (binding != null) {
-                    PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
-                }
+                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

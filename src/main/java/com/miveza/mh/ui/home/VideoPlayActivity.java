@@ -123,7 +123,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
         if (video == null) return;
         EpisodeFragment fragment = new EpisodeFragment();
         fragment.selectListener = new EpisodeSelectCallback(this);
-        fragment.viewType = video.getVideoMark();
+        fragment.viewType = video.getCategory();
         fragment.boxId = video.getBoxId();
         fragment.selectedPosition = videoId;
         fragment.show(getSupportFragmentManager(), "episode");

@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 
 import com.miveza.mh.TestBackend;
@@ -23,6 +23,6 @@ public class ActivityFragmentTest {
         ActivityFragment fragment = TestBackend.show(new ActivityFragment());
         assertEquals(4, fragment.adapter.getItemCount());
         tap(fragment.binding.recyclerView.getChildAt(0));
-        assertEquals("https://example.com/ad1", started(fragment.getActivity()).getDataString());
+        assertEquals("https://example.com/ad1", started().getDataString());
     }
 }

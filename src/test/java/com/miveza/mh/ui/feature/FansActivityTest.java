@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.toastText;
+import static com.miveza.mh.TestBackend.tap;
+import static com.miveza.mh.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +55,7 @@ public class FansActivityTest {
         activity = open();
         tap(activity.binding.btnJoin);
         assertEquals(View.GONE, activity.binding.btnJoin.getVisibility());
-        assertEquals("购买成功", toastText());
+        assertEquals("购买成功", toast());
         assertEquals(380, SpUtils.getInstance().getUserAccount().getGold());
     }
 }

@@ -1,8 +1,8 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.online;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.retry;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.statusText;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
+import static com.miveza.mh.TestBackend.statusText;
 import static org.junit.Assert.assertEquals;
 
 import com.miveza.mh.TestBackend;
@@ -26,6 +26,7 @@ public class FeatureChannelFragmentTest {
         assertEquals("网络不可用，请检查网络后重试", statusText(fragment.binding.statusLayout));
         online(true);
         retry(fragment.binding.statusLayout);
+        TestBackend.settle();
         assertEquals(18, fragment.adapter.getItemCount());
     }
 

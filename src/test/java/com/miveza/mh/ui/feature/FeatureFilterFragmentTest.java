@@ -1,8 +1,8 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.online;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.retry;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
@@ -83,6 +83,7 @@ public class FeatureFilterFragmentTest {
         assertEquals(0, fragment.adapter.data.size());
         online(true);
         retry(fragment.binding.statusLayout);
+        TestBackend.settle();
         assertEquals(3, fragment.adapter.data.size());
     }
 }

@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +37,7 @@ public class FeatureFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotEquals(left, fragment.binding.countdownText.getText().toString());
         tap(fragment.binding.coverImage);
-        Intent intent = started(fragment.getActivity());
+        Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.com/act", intent.getDataString());
     }
@@ -46,7 +46,7 @@ public class FeatureFragmentTest {
     public void searchButtonOpensSearch() {
         FeatureFragment fragment = TestBackend.show(new FeatureFragment());
         tap(fragment.binding.searchButton);
-        assertEquals(HomeSearchActivity.class.getName(), started(fragment.getActivity()).getComponent().getClassName());
+        assertEquals(HomeSearchActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.toastText;
+import static com.miveza.mh.TestBackend.tap;
+import static com.miveza.mh.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class GirlDetailActivityTest {
         assertEquals("关注", activity.binding.followButton.getText().toString());
         tap(activity.binding.followButton);
         assertEquals("已关注", activity.binding.followButton.getText().toString());
-        assertEquals("关注成功", toastText());
+        assertEquals("关注成功", toast());
         assertEquals("已关注", open().binding.followButton.getText().toString());
     }
 }

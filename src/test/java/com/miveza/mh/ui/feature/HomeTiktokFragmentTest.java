@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -26,7 +26,7 @@ public class HomeTiktokFragmentTest {
         HomeTiktokFragment fragment = TestBackend.show(new HomeTiktokFragment());
         assertEquals(20, fragment.adapter.getItemCount());
         tap(fragment.binding.recyclerView.getChildAt(1));
-        Intent intent = started(fragment.getActivity());
+        Intent intent = started();
         assertEquals(ShortVideoListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(fragment.adapter.getItem(1).getVideoId(), intent.getIntExtra("videoId", 0));
     }

@@ -1,8 +1,8 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.statusText;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.statusText;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +30,7 @@ public class MangaPicActivityTest {
         TestBackend.settle();
         assertEquals("剑来", activity.binding.titleText.getText().toString());
         tap(activity.binding.readButton);
-        assertEquals(1, started(activity).getIntExtra("mangaId", 0));
+        assertEquals(1, started().getIntExtra("mangaId", 0));
         tap(activity.binding.backView);
         assertTrue(activity.isFinishing());
     }

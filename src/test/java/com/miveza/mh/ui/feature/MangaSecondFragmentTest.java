@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ public class MangaSecondFragmentTest {
         MangaSecondFragment fragment = TestBackend.show(new MangaSecondFragment());
         assertEquals(20, fragment.adapter.getItemCount());
         tap(fragment.binding.recyclerView.getChildAt(0));
-        Intent intent = started(fragment.getActivity());
+        Intent intent = started();
         assertEquals(MangaMoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(fragment.adapter.getItem(0).getStationName(), intent.getStringExtra("txt"));
         assertEquals(fragment.adapter.getItem(0).getStationId(), intent.getIntExtra("id", 0));

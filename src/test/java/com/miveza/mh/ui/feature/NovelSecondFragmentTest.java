@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -27,9 +27,9 @@ public class NovelSecondFragmentTest {
         NovelSecondFragment fragment = TestBackend.show(new NovelSecondFragment());
         assertEquals(20, fragment.adapter.getItemCount());
         tap(fragment.binding.recyclerView.getChildAt(0));
-        assertEquals(NovelStationMoreActivity.class.getName(), started(fragment.getActivity()).getComponent().getClassName());
+        assertEquals(NovelStationMoreActivity.class.getName(), started().getComponent().getClassName());
         tap(fragment.binding.recyclerView.getChildAt(1));
-        Intent intent = started(fragment.getActivity());
+        Intent intent = started();
         assertEquals(NovelClassifyMoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("id", 0));
         assertEquals(2, ((List<?>) intent.getSerializableExtra("classifyTag")).size());

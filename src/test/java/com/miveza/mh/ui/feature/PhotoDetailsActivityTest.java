@@ -1,8 +1,8 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.toastText;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
+import static com.miveza.mh.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class PhotoDetailsActivityTest {
         assertEquals("1/3", activity.binding.indicatorText.getText().toString());
         assertEquals(3, activity.adapter.getItemCount());
         tap(activity.binding.modelButton);
-        assertEquals(1, started(activity).getIntExtra("modelId", 0));
+        assertEquals(1, started().getIntExtra("modelId", 0));
     }
 
     @Test
@@ -47,7 +47,7 @@ public class PhotoDetailsActivityTest {
         int count = activity.favoritesNum;
         tap(activity.binding.collectButton);
         assertEquals(String.valueOf(count + 1), activity.binding.collectNum.getText().toString());
-        assertEquals("收藏成功", toastText());
+        assertEquals("收藏成功", toast());
         assertTrue(open(2).favorite);
     }
 }

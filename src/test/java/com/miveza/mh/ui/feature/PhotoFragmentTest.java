@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.feature;
 
-import static com.miveza.mh.ui.feature.FeatureTestSupport.started;
-import static com.miveza.mh.ui.feature.FeatureTestSupport.tap;
+import static com.miveza.mh.TestBackend.started;
+import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ public class PhotoFragmentTest {
         PhotoFragment fragment = TestBackend.show(new PhotoFragment());
         assertEquals(20, fragment.adapter.getItemCount());
         tap(fragment.binding.recyclerView.getChildAt(2));
-        Intent intent = started(fragment.getActivity());
+        Intent intent = started();
         assertEquals(PhotoDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("portrayPicId", 0));
     }

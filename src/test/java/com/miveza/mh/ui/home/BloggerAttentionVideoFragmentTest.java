@@ -2,8 +2,6 @@ package com.miveza.mh.ui.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
-
 import com.miveza.mh.TestBackend;
 
 import org.junit.BeforeClass;
@@ -20,11 +18,11 @@ public class BloggerAttentionVideoFragmentTest {
 
     @Test
     public void retryAfterNoNetworkLoadsFollowedBloggersVideos() {
-        HomeFollowFragmentTest.online(false);
+        TestBackend.online(false);
         BloggerAttentionVideoFragment fragment = TestBackend.show(new BloggerAttentionVideoFragment());
         assertEquals(0, fragment.adapter.getItemCount());
-        HomeFollowFragmentTest.online(true);
-        ((ViewGroup) fragment.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.online(true);
+        TestBackend.retry(fragment.binding.statusLayout);
         TestBackend.settle();
         assertEquals(6, fragment.adapter.getItemCount());
     }

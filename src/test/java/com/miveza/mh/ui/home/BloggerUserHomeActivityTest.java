@@ -2,12 +2,10 @@ package com.miveza.mh.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.miveza.mh.R;
@@ -67,7 +65,7 @@ public class BloggerUserHomeActivityTest {
     public void fansGroupControlOpensFansPage() {
         BloggerUserHomeActivity activity = open(2);
         activity.binding.bloggerView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = TestBackend.started();
         assertEquals(FansActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("userId", 0));
     }
@@ -92,12 +90,12 @@ public class BloggerUserHomeActivityTest {
 
     @Test
     public void videoGridRetriesAfterNoNetwork() {
-        HomeFollowFragmentTest.online(false);
+        TestBackend.online(false);
         BloggerUserHomeActivity activity = open(3);
         BloggerVideoFragment page = (BloggerVideoFragment) activity.fragments.get(0);
         assertEquals(0, page.adapter.getItemCount());
-        HomeFollowFragmentTest.online(true);
-        ((ViewGroup) page.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.online(true);
+        TestBackend.retry(page.binding.statusLayout);
         TestBackend.settle();
         assertEquals(2, page.adapter.getItemCount());
     }

@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidjks.xb.app.R;
-import com.lorretec.lv.base.BaseApp;
 import com.miveza.mh.TestBackend;
 import com.miveza.mh.player.BannerVideoPlayer;
 
@@ -24,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -35,12 +29,6 @@ public class HomeFollowFragmentTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
-    }
-
-    static void online(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) BaseApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     static void scrollTo(RecyclerView list, int position) {
@@ -65,7 +53,7 @@ public class HomeFollowFragmentTest {
 
     /** The row's fast-tap guard counts wall-clock time. */
     static void tap(View view) throws InterruptedException {
-        Thread.sleep(1100);
+        TestBackend.later();
         view.performClick();
         TestBackend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -75,10 +63,10 @@ public class HomeFollowFragmentTest {
     public void followButtonUnfollowsAndFollowsBackButNotOffline() throws InterruptedException {
         HomeFollowFragment fragment = TestBackend.show(new HomeFollowFragment());
         TextView follow = fragment.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_follow);
-        online(false);
+        TestBackend.online(false);
         tap(follow);
         assertEquals("已关注", follow.getText().toString());
-        online(true);
+        TestBackend.online(true);
         tap(follow);
         assertEquals("关注", follow.getText().toString());
         tap(follow);
@@ -87,12 +75,11 @@ public class HomeFollowFragmentTest {
 
     @Test
     public void retryAfterNoNetworkLoadsTheFeed() {
-        online(false);
+        TestBackend.online(false);
         HomeFollowFragment fragment = TestBackend.show(new HomeFollowFragment());
         assertEquals(0, fragment.adapter.getItemCount());
-        online(true);
-        ViewGroup status = (ViewGroup) fragment.binding.statusLayout.getChildAt(0);
-        status.getChildAt(2).performClick();
+        TestBackend.online(true);
+        TestBackend.retry(fragment.binding.statusLayout);
         TestBackend.settle();
         assertEquals(6, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.statusLayout.getVisibility());

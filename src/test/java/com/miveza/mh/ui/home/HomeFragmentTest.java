@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -45,10 +44,6 @@ public class HomeFragmentTest {
         return home.binding.tabLayout.getTabAt(position).getCustomView().findViewById(R.id.tv_title);
     }
 
-    private Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void tabsSwitchPagesAndRestyle() {
         TabLayout tabs = home.binding.tabLayout;
@@ -69,7 +64,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.binding.layoutCountdown.getVisibility());
         assertTrue(home.binding.tvCountdown.getText().toString().matches("23:\\d\\d:\\d\\d"));
         home.binding.layoutCountdown.performClick();
-        Intent promo = started();
+        Intent promo = TestBackend.started();
         assertEquals(Intent.ACTION_VIEW, promo.getAction());
         assertEquals("https://example.com/act", promo.getDataString());
     }
@@ -77,7 +72,7 @@ public class HomeFragmentTest {
     @Test
     public void searchButtonOpensSearch() {
         home.binding.searchButton.performClick();
-        assertEquals(SearchOtherActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(SearchOtherActivity.class.getName(), TestBackend.started().getComponent().getClassName());
     }
 
     @Test

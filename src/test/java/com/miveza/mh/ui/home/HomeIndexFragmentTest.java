@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,28 +47,24 @@ public class HomeIndexFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void bannerSectionsAndAdsOpenTheirTargets() {
         assertEquals(UiUtils.getWindowWidth() * 144 / 360, index.banner.getLayoutParams().height);
         assertTrue(index.banner.getItemCount() > 0);
         RecyclerView pages = (RecyclerView) index.banner.getViewPager2().getChildAt(0);
         row(pages, index.banner.getViewPager2().getCurrentItem()).performClick();
-        assertEquals(index.bannerList.get(0).getBoxId(), started().getIntExtra("videoId", 0));
+        assertEquals(index.bannerList.get(0).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
         HomeIndexVideoAdapter.ViewHolder today = (HomeIndexVideoAdapter.ViewHolder) index.binding.recyclerView.findViewHolderForAdapterPosition(1);
         assertTrue(today.todayNumText.getText().toString().startsWith("今日更新 "));
         row(today.todayUpdateHolder.recycler, 0).performClick();
-        assertEquals(VideoPlayActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(VideoPlayActivity.class.getName(), TestBackend.started().getComponent().getClassName());
         HomeIndexVideoAdapter.ViewHolder movies = (HomeIndexVideoAdapter.ViewHolder) index.binding.recyclerView.findViewHolderForAdapterPosition(2);
         assertEquals("最新电影", ((TextView) movies.itemView.findViewById(R.id.tv_section_title)).getText().toString());
         row(movies.movieSection.recycler, 1).performClick();
-        assertEquals(index.videoAdapter.getItem(1).getBoxList().get(1).getBoxId(), started().getIntExtra("videoId", 0));
+        assertEquals(index.videoAdapter.getItem(1).getBoxList().get(1).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
         HomeIndexVideoAdapter.ViewHolder ad = (HomeIndexVideoAdapter.ViewHolder) index.binding.recyclerView.findViewHolderForAdapterPosition(4);
         ad.adLayout.performClick();
-        assertEquals(Intent.ACTION_VIEW, started().getAction());
+        assertEquals(Intent.ACTION_VIEW, TestBackend.started().getAction());
         assertEquals(AdClickService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
@@ -88,10 +80,10 @@ public class HomeIndexFragmentTest {
         assertEquals(10, tv.adapter.getItemCount());
         assertEquals(tv.upList.get(0).getBoxTitle(), tv.binding.textVideoTitle.getText().toString());
         row(tv.binding.recyclerView, 2).performClick();
-        assertEquals(tv.upList.get(2).getBoxId(), started().getIntExtra("videoId", 0));
-        Thread.sleep(1100);
+        assertEquals(tv.upList.get(2).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
+        TestBackend.later();
         tv.binding.layoutAd.findViewById(R.id.rl_ad).performClick();
-        assertEquals(Intent.ACTION_VIEW, started().getAction());
+        assertEquals(Intent.ACTION_VIEW, TestBackend.started().getAction());
         EventBus.getDefault().register(this);
         tv.binding.textSeeMore.performClick();
         EventBus.getDefault().unregister(this);
@@ -105,14 +97,12 @@ public class HomeIndexFragmentTest {
 
     @Test
     public void offlineShowsNoNetThenRetryLoads() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        TestBackend.online(false);
         HomeIndexFragment offline = TestBackend.show(new HomeIndexFragment());
         assertEquals(View.VISIBLE, offline.binding.statusLayout.getVisibility());
         assertEquals(0, offline.videoAdapter.getItemCount());
-        shadowOf(cm).setActiveNetworkInfo(online);
-        ((ViewGroup) offline.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.online(true);
+        TestBackend.retry(offline.binding.statusLayout);
         TestBackend.settle();
         assertEquals(View.GONE, offline.binding.statusLayout.getVisibility());
         assertTrue(offline.videoAdapter.getItemCount() > 4);

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -42,19 +39,10 @@ public class HomeSearchActivityTest {
     }
 
     private String opened(View tapped) {
-        pause();
+        TestBackend.later();
         tapped.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = TestBackend.started();
         return next.getComponent().getClassName() + "#" + next.getIntExtra("videoId", -1);
-    }
-
-    /** Waits out the screens' one-second tap guard (it reads the real clock). */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private View row(RecyclerView list, int position) {
@@ -74,9 +62,9 @@ public class HomeSearchActivityTest {
         assertEquals(first, a.titleList.get(0).getTitle());
 
         assertEquals(View.VISIBLE, a.binding.header.adLayout.getVisibility());
-        pause();
+        TestBackend.later();
         a.binding.header.adLayout.findViewById(R.id.rl_ad).performClick();
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent view = TestBackend.started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(AdClickService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
@@ -91,7 +79,7 @@ public class HomeSearchActivityTest {
 
         a.binding.clearView.performClick();
         assertEquals("", a.binding.searchEdit.getText().toString());
-        pause();
+        TestBackend.later();
         a.binding.searchView.performClick();
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
 
@@ -104,11 +92,9 @@ public class HomeSearchActivityTest {
 
     @Test
     public void offlineShowsNoNet() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        TestBackend.online(false);
         HomeSearchActivity a = open(new Intent().putExtra("txt", "长夜"));
-        shadowOf(cm).setActiveNetworkInfo(online);
+        TestBackend.online(true);
         assertEquals(View.VISIBLE, a.binding.resultStatus.getVisibility());
         assertEquals(View.VISIBLE, a.binding.header.statusLayout.getVisibility());
         assertEquals(View.GONE, a.binding.header.contentLayout.getVisibility());
@@ -118,12 +104,12 @@ public class HomeSearchActivityTest {
     public void backClosesOnlyThisPageCloseEndsTheSearch() {
         SearchOtherActivity entry = Robolectric.buildActivity(SearchOtherActivity.class).setup().get();
         HomeSearchActivity a = open(new Intent());
-        pause();
+        TestBackend.later();
         a.binding.backView.performClick();
         assertTrue(a.isFinishing());
         assertTrue(!entry.isFinishing());
         HomeSearchActivity b = open(new Intent());
-        pause();
+        TestBackend.later();
         b.binding.closeView.performClick();
         assertTrue(b.isFinishing() && entry.isFinishing());
     }

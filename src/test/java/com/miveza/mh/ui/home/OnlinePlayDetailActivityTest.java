@@ -78,7 +78,7 @@ public class OnlinePlayDetailActivityTest {
     public void onlinePlayCoversUntilPaid() {
         OnlinePlayDetailActivity detail = open(3);
         detail.binding.onlinePlayView.performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = TestBackend.started();
         OnlinePlayActivity a = Robolectric.buildActivity(OnlinePlayActivity.class, next).setup().get();
         TestBackend.settle();
         assertEquals(View.VISIBLE, a.binding.overlayView.getVisibility());

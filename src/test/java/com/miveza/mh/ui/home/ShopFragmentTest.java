@@ -3,14 +3,9 @@ package com.miveza.mh.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +40,16 @@ public class ShopFragmentTest {
         assertEquals("30金币", card.priceView.getText().toString());
         assertEquals("12人已买", card.buyNumView.getText().toString());
         card.imageView.performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = TestBackend.started();
         MallShopDetailActivity detail = Robolectric.buildActivity(MallShopDetailActivity.class, open).setup().get();
         TestBackend.settle();
         assertEquals("蓝牙耳机", detail.binding.tvTitle.getText().toString());
         assertEquals(2, detail.binding.banner.getRealCount());
         RecyclerView pages = (RecyclerView) detail.binding.banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(detail.binding.banner.getCurrentItem()).itemView.findViewById(R.id.layout_detail).performClick();
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNull(TestBackend.started());
         detail.binding.tvBuy.performClick();
-        MallShopAddressActivity address = Robolectric.buildActivity(MallShopAddressActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        MallShopAddressActivity address = Robolectric.buildActivity(MallShopAddressActivity.class, TestBackend.started()).setup().get();
         address.binding.tvSubmit.performClick();
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
         address.binding.etAddress.setText("北京市朝阳区1号");
@@ -70,13 +64,11 @@ public class ShopFragmentTest {
 
     @Test
     public void offlineShowsNoNetThenRetryLoads() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        TestBackend.online(false);
         ShopFragment shop = TestBackend.show(new ShopFragment());
         assertEquals(0, shop.adapter.getItemCount());
-        shadowOf(cm).setActiveNetworkInfo(online);
-        ((ViewGroup) shop.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.online(true);
+        TestBackend.retry(shop.binding.statusLayout);
         TestBackend.settle();
         assertEquals(View.GONE, shop.binding.statusLayout.getVisibility());
         assertEquals(20, shop.adapter.getItemCount());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,12 +40,12 @@ public class TaskFragmentTest {
         MoreTaskAdapter.TaskViewHolder row = (MoreTaskAdapter.TaskViewHolder) task.binding.taskRecyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("去完成", row.commitButton.getText().toString());
         row.commitButton.performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(TestBackend.started());
         task.binding.btnExchange.performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("您还不是会员，购买会员即可领取", message.getText().toString());
         task.binding.vipView.performClick();
-        assertEquals(VipMemberActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VipMemberActivity.class.getName(), TestBackend.started().getComponent().getClassName());
     }
 
     @Test

@@ -2,11 +2,9 @@ package com.miveza.mh.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +74,7 @@ public class VideoPlayActivityTest {
         sheet.onLoadMore(sheet.refreshLayout);
         TestBackend.settle();
         assertEquals(50, sheet.gridAdapter.getItemCount());
-        ((ViewGroup) sheet.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.retry(sheet.statusLayout);
         TestBackend.settle();
         assertEquals(42, sheet.gridAdapter.getItemCount());
         click(sheet.recyclerView, 2);
@@ -96,12 +94,12 @@ public class VideoPlayActivityTest {
     public void commentRetryAndFullScreenPage() {
         VideoPlayActivity a = open(23);
         a.binding.statusLayout.showError();
-        ((ViewGroup) a.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.retry(a.binding.statusLayout);
         TestBackend.settle();
         assertEquals(1, a.commentAdapter.getItemCount());
 
         a.binding.fullscreenView.performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = TestBackend.started();
         VideoPlayFullActivity full = Robolectric.buildActivity(VideoPlayFullActivity.class, next).setup().get();
         TestBackend.settle();
         full.binding.fullscreenView.performClick();

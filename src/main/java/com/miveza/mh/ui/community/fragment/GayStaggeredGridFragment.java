@@ -5,19 +5,14 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.bean.GirlListBean;
 import com.lorretec.lv.base.dialog.ProgressBarDialog;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.lzy.okgo.request.GetRequest;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.community.adapter.GayGridAdapter;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.miveza.mh.utils.PageHelper;
 
 import app.community.listeners.GayStaggeredItemClickListener;
 import app.community.listeners.GayStaggeredRetryListener;
@@ -25,7 +20,7 @@ import app.community.listeners.GayStaggeredRetryListener;
 /**
  * Paged two-column grid of the photo sets of one category (classId); a tap opens the set.
  */
-public class GayStaggeredGridFragment extends LazyFragment<FragmentRefreshLayoutBinding> implements OnRefreshListener, OnLoadMoreListener {
+public class GayStaggeredGridFragment extends PagedFragment {
 
     public int page = 1;
     public GayGridAdapter adapter;
@@ -40,14 +35,7 @@ public class GayStaggeredGridFragment extends LazyFragment<FragmentRefreshLayout
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
-    }
-
-    @Override
     public void initViews() {
-        binding.refreshLayout.setOnRefreshListener(this);
-        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new GayGridAdapter();
         adapter.itemClickListener = new GayStaggeredItemClickListener(this);
@@ -58,14 +46,8 @@ public class GayStaggeredGridFragment extends LazyFragment<FragmentRefreshLayout
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-        page = 1;
-        loadData();
-    }
-
-    @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
+    public void load(boolean first) {
+        page = first ? 1 : page + 1;
         loadData();
     }
 
@@ -75,15 +57,12 @@ public class GayStaggeredGridFragment extends LazyFragment<FragmentRefreshLayout
     }
 
     public void loadData() {
-        if (!PageLoader.begin(binding, adapter, page)) {
-            return;
-        }
         int asked = page;
         String url = AppConfig.ApiConfig.baseUrl + listPath() + "page=" + page + "&pageSize=20";
-        new GetRequest<BaseRes<GirlListBean>>(url).tag("portrayList").execute(new LvHttpCallback<BaseRes<GirlListBean>>("portrayList") {
+        PageHelper.load(binding, page, url, new LvHttpCallback<BaseRes<GirlListBean>>("portrayList") {
             @Override
             public void onLvSuccess(BaseRes<GirlListBean> res) {
-                PageLoader.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
+                PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
             }
         });
     }

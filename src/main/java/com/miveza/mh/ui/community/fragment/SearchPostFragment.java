@@ -5,20 +5,15 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
-import com.lorretec.lv.base.ui.LazyFragment;
-import com.lzy.okgo.request.GetRequest;
 import com.miveza.mh.bean.PostBean;
 import com.miveza.mh.bean.SearchSquareBean;
-import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
+import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.community.PostActionHelper;
 import com.miveza.mh.ui.community.adapter.CommunityPostAdapter;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.miveza.mh.utils.PageHelper;
 
 import app.community.listeners.SearchPostActionListener;
 import app.community.listeners.SearchPostItemClickListener;
@@ -29,7 +24,7 @@ import app.community.listeners.SearchRetryListener;
  * Paged posts matching the argument "searchWord". A follow or praise that the server accepts
  * reloads the results; a post detail that returns OK updates its row.
  */
-public class SearchPostFragment extends LazyFragment<FragmentRefreshLayoutBinding> implements OnRefreshListener, OnLoadMoreListener {
+public class SearchPostFragment extends PagedFragment {
 
     public int position;
     public int page = 1;
@@ -37,14 +32,7 @@ public class SearchPostFragment extends LazyFragment<FragmentRefreshLayoutBindin
     public final PostActionHelper actionHelper = new PostActionHelper();
 
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_refresh_layout;
-    }
-
-    @Override
     public void initViews() {
-        binding.refreshLayout.setOnRefreshListener(this);
-        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CommunityPostAdapter();
         adapter.itemClickListener = new SearchPostItemClickListener(this);
@@ -56,31 +44,22 @@ public class SearchPostFragment extends LazyFragment<FragmentRefreshLayoutBindin
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-        refresh();
-    }
-
-    @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
+    public void load(boolean first) {
+        page = first ? 1 : page + 1;
         loadData();
     }
 
     public void refresh() {
-        page = 1;
-        loadData();
+        load(true);
     }
 
     public void loadData() {
-        if (!PageLoader.begin(binding, adapter, page)) {
-            return;
-        }
         int asked = page;
         String url = AppConfig.Holder.INSTANCE.getSearchUrl(page, getArguments().getString("searchWord"), 1);
-        new GetRequest<BaseRes<SearchSquareBean>>(url).tag("searchPost").execute(new LvHttpCallback<BaseRes<SearchSquareBean>>("searchPost") {
+        PageHelper.load(binding, page, url, new LvHttpCallback<BaseRes<SearchSquareBean>>("searchPost") {
             @Override
             public void onLvSuccess(BaseRes<SearchSquareBean> res) {
-                PageLoader.show(binding, adapter, asked, res, res.getData() != null ? res.getData().dynamicList : null);
+                PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().dynamicList : null);
             }
         });
     }

@@ -1,9 +1,8 @@
 package com.miveza.mh.ui.community.fragment;
 
-import static com.miveza.mh.ui.community.CommunityTestSupport.online;
-import static com.miveza.mh.ui.community.CommunityTestSupport.retry;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +39,7 @@ public class BloggerMoreFragmentTest {
         TestBackend.settle();
         assertEquals(3, mine.adapter.getItemCount());
         mine.binding.recyclerView.getChildAt(0).performClick();
-        Intent home = shadowOf(mine.getActivity()).getNextStartedActivity();
+        Intent home = TestBackend.started();
         assertEquals(BloggerUserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(mine.adapter.getItem(0).getUserId(), home.getIntExtra("userId", 0));
     }

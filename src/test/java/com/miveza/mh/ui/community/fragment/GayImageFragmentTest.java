@@ -1,7 +1,7 @@
 package com.miveza.mh.ui.community.fragment;
 
-import static com.miveza.mh.ui.community.CommunityTestSupport.online;
-import static com.miveza.mh.ui.community.CommunityTestSupport.retry;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +48,7 @@ public class GayImageFragmentTest {
         assertTrue(grid.loadingDialog.isShowing());
         TestBackend.settle();
         assertFalse(grid.loadingDialog.isShowing());
-        Intent gallery = shadowOf(page.getActivity()).getNextStartedActivity();
+        Intent gallery = TestBackend.started();
         assertEquals(GalleryViewActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(3, gallery.getStringArrayListExtra("urls").size());
 

@@ -67,7 +67,7 @@ public class RenewFragmentTest {
         VideoBean first = movies.adapter.getItem(0);
         list.getChildAt(0).performClick();
         Activity activity = renew.getActivity();
-        Intent play = shadowOf(activity).getNextStartedActivity();
+        Intent play = TestBackend.started();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(first.getBoxId(), play.getIntExtra("videoId", 0));
 
@@ -75,7 +75,7 @@ public class RenewFragmentTest {
         list.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.adView).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_VIEW, TestBackend.started().getAction());
         Intent report = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(movies.adapter.getItem(3).getAdInfo().getAdId(), report.getIntExtra("adId", 0));
     }

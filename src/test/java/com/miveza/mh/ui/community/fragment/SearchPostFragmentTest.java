@@ -1,8 +1,8 @@
 package com.miveza.mh.ui.community.fragment;
 
-import static com.miveza.mh.ui.community.CommunityTestSupport.later;
-import static com.miveza.mh.ui.community.CommunityTestSupport.online;
-import static com.miveza.mh.ui.community.CommunityTestSupport.retry;
+import static com.miveza.mh.TestBackend.later;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class SearchPostFragmentTest {
     }
 
     private static String started(SearchPostFragment posts) {
-        return shadowOf(posts.getActivity()).getNextStartedActivity().getComponent().getClassName();
+        return TestBackend.started().getComponent().getClassName();
     }
 
     @Test
@@ -57,7 +57,7 @@ public class SearchPostFragmentTest {
         SearchPostFragment posts = search("今天");
         assertEquals(3, posts.adapter.getItemCount());
         row(posts, 2, 0).performClick();
-        Intent play = shadowOf(posts.getActivity()).getNextStartedActivity();
+        Intent play = TestBackend.started();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1001, play.getIntExtra("videoId", 0));
 

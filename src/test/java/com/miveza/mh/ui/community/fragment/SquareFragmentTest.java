@@ -1,9 +1,9 @@
 package com.miveza.mh.ui.community.fragment;
 
-import static com.miveza.mh.ui.community.CommunityTestSupport.later;
-import static com.miveza.mh.ui.community.CommunityTestSupport.online;
-import static com.miveza.mh.ui.community.CommunityTestSupport.retry;
-import static com.miveza.mh.ui.community.CommunityTestSupport.toast;
+import static com.miveza.mh.TestBackend.later;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
+import static com.miveza.mh.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

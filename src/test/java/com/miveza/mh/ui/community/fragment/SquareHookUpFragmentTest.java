@@ -1,12 +1,11 @@
 package com.miveza.mh.ui.community.fragment;
 
-import static com.miveza.mh.ui.community.CommunityTestSupport.online;
-import static com.miveza.mh.ui.community.CommunityTestSupport.retry;
-import static com.miveza.mh.ui.community.CommunityTestSupport.statusText;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
+import static com.miveza.mh.TestBackend.statusText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,14 +50,14 @@ public class SquareHookUpFragmentTest {
         assertEquals(20, list.adapter.getItemCount());
 
         square.binding.btnPublish.performClick();
-        assertNull(shadowOf(square.getActivity()).getNextStartedActivity());
+        assertNull(TestBackend.started());
     }
 
     @Test
     public void cardOpensTheOfferWithItsPhotosCertificationVideoFirst() {
         HookUpFragment list = TestBackend.show(new SquareHookUpFragment()).hookUpFragment;
         list.binding.recyclerView.getChildAt(0).performClick();
-        Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
+        Intent intent = TestBackend.started();
         assertEquals(22, intent.getIntExtra("id", 0));
         OnlinePlayDetailActivity detail = Robolectric.buildActivity(OnlinePlayDetailActivity.class, intent).setup().get();
         TestBackend.settle();

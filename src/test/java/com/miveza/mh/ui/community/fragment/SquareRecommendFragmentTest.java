@@ -1,7 +1,6 @@
 package com.miveza.mh.ui.community.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +32,7 @@ public class SquareRecommendFragmentTest {
         View card = page.binding.videoRecyclerView.getChildAt(0);
         assertEquals(page.videoAdapter.getItem(0).getTitle(), ((TextView) card.findViewById(R.id.titleView)).getText().toString());
         card.performClick();
-        Intent play = shadowOf(page.getActivity()).getNextStartedActivity();
+        Intent play = TestBackend.started();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(page.videoAdapter.getItem(0).getVideoId(), play.getIntExtra("videoId", 0));
 

@@ -1,8 +1,8 @@
 package com.miveza.mh.ui.community.fragment;
 
-import static com.miveza.mh.ui.community.CommunityTestSupport.online;
-import static com.miveza.mh.ui.community.CommunityTestSupport.retry;
-import static com.miveza.mh.ui.community.CommunityTestSupport.statusText;
+import static com.miveza.mh.TestBackend.online;
+import static com.miveza.mh.TestBackend.retry;
+import static com.miveza.mh.TestBackend.statusText;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;

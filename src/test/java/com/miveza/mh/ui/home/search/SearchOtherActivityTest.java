@@ -2,14 +2,9 @@ package com.miveza.mh.ui.home.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,28 +39,10 @@ public class SearchOtherActivityTest {
         TestBackend.settle();
     }
 
-    /** Waits out the screens' one-second tap guard (it reads the real clock). */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 3000, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) ((ViewGroup) view).getChildAt(1)).getText().toString();
     }
 
     private <F> F fragment(Class<F> type) {
@@ -77,9 +53,9 @@ public class SearchOtherActivityTest {
     public void hotWordsAndTypedKeywordOpenResults() {
         SearchHotWordFragment words = fragment(SearchHotWordFragment.class);
         assertEquals(12, words.adapter.getItemCount());
-        pause();
+        TestBackend.later();
         row(words.binding.recyclerView, 1).performClick();
-        Intent intent = next();
+        Intent intent = TestBackend.started();
         assertEquals(HomeSearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(words.adapter.getItem(1).getHotTitle(), intent.getStringExtra("txt"));
 
@@ -87,7 +63,7 @@ public class SearchOtherActivityTest {
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
         a.binding.searchEdit.setText("火焰");
         a.binding.searchView.performClick();
-        assertEquals("火焰", next().getStringExtra("txt"));
+        assertEquals("火焰", TestBackend.started().getStringExtra("txt"));
     }
 
     @Test
@@ -97,23 +73,21 @@ public class SearchOtherActivityTest {
         Blogger first = (Blogger) bloggers.adapter.getItem(0);
         TextView follow = row(bloggers.binding.recyclerView, 0).findViewById(R.id.tv_follow);
         String before = follow.getText().toString();
-        pause();
+        TestBackend.later();
         follow.performClick();
         TestBackend.settle();
         follow = row(bloggers.binding.recyclerView, 0).findViewById(R.id.tv_follow);
         assertEquals("关注".equals(before) ? "已关注" : "关注", follow.getText().toString());
 
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        pause();
+        TestBackend.online(false);
+        TestBackend.later();
         follow.performClick();
-        shadowOf(cm).setActiveNetworkInfo(online);
-        assertEquals("网络异常，请检查网络设置", toast());
+        TestBackend.online(true);
+        assertEquals("网络异常，请检查网络设置", TestBackend.toast());
 
-        pause();
+        TestBackend.later();
         row(bloggers.binding.recyclerView, 0).findViewById(R.id.ll_root).performClick();
-        Intent intent = next();
+        Intent intent = TestBackend.started();
         assertEquals(BloggerUserHomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(first.getUserId(), intent.getIntExtra("userId", 0));
     }

@@ -61,11 +61,11 @@ public class EditUserInfoActivityTest {
     public void pickedAvatarUploadedThenSaved() throws Exception {
         EditUserInfoActivity edit = open();
         edit.binding.avatarView.performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(edit).getNextStartedActivity().getAction());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", TestBackend.started().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         edit.binding.actionView.performClick();
-        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PictureSelectorActivity.class.getName(), TestBackend.started().getComponent().getClassName());
         File crop = File.createTempFile("crop", ".jpg");
         Files.write(crop.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();

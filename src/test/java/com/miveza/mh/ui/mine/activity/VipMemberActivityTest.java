@@ -2,7 +2,6 @@ package com.miveza.mh.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -40,7 +39,7 @@ public class VipMemberActivityTest {
     public void taskVipButtonOpensVipPageWhereGoldBuysMembership() {
         TaskFragment task = TestBackend.show(new TaskFragment());
         task.binding.vipView.performClick();
-        Intent intent = shadowOf(task.getActivity()).getNextStartedActivity();
+        Intent intent = TestBackend.started();
         assertEquals(VipMemberActivity.class.getName(), intent.getComponent().getClassName());
 
         VipMemberActivity poor = open(intent);

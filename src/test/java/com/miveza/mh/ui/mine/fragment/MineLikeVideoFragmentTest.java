@@ -1,13 +1,8 @@
 package com.miveza.mh.ui.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.ViewGroup;
 
 import com.miveza.mh.TestBackend;
 import com.miveza.mh.ui.home.VideoPlayActivity;
@@ -16,7 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineLikeVideoFragmentTest {
@@ -28,14 +22,12 @@ public class MineLikeVideoFragmentTest {
     @Test
     public void likedVideosLoadPageByPageAndOpen() {
         TestBackend.settle();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        TestBackend.online(false);
         MineLikeVideoFragment f = TestBackend.show(new MineLikeVideoFragment());
         assertEquals(0, f.adapter.getItemCount());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
-        ((ViewGroup) f.binding.statusLayout.getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.online(true);
+        TestBackend.retry(f.binding.statusLayout);
         TestBackend.settle();
         assertEquals(20, f.adapter.getItemCount());
         f.onLoadMore(f.binding.refreshLayout);
@@ -47,7 +39,7 @@ public class MineLikeVideoFragmentTest {
 
         f.binding.recyclerView.layout(0, 0, 1080, 1920);
         f.binding.recyclerView.getChildAt(0).performClick();
-        Intent play = shadowOf(f.getActivity()).getNextStartedActivity();
+        Intent play = TestBackend.started();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("videoId", 0));
 

@@ -1,4 +1,4 @@
-package com.miveza.mh.ui.feature;
+package com.miveza.mh.utils;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
@@ -11,8 +11,7 @@ import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
 import java.util.List;
 
 /**
- * The paged lists of the feature screens on fragment_refresh_layout: page 1 replaces the rows,
- * later pages append them.
+ * The paged lists on fragment_refresh_layout: page 1 replaces the rows, later pages append them.
  */
 public final class PageHelper {
 
@@ -29,8 +28,11 @@ public final class PageHelper {
         new GetRequest<>(url).tag(callback.getTag()).execute(callback);
     }
 
-    /** Shows a page's rows (null when the answer failed). */
+    /** Shows a page's rows (null when the answer failed); a null binding (view gone) drops it. */
     public static <T> void show(FragmentRefreshLayoutBinding b, BaseRecyclerAdapter<T, ?> adapter, int page, BaseRes<?> res, List<T> rows) {
+        if (b == null) {
+            return;
+        }
         b.statusLayout.hideLoading();
         b.refreshLayout.finishRefresh();
         b.refreshLayout.finishLoadMore();
