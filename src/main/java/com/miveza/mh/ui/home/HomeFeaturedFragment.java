@@ -1,5 +1,8 @@
 package com.miveza.mh.ui.home;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -22,6 +25,8 @@ public class HomeFeaturedFragment extends LazyFragment<FragmentHomeFeaturedBindi
     public FeaturedViewModel viewModel;
     public VideoVerThreeAdapter adapter;
     public int page = 1;
+    /** Runs the tip's steps; emptied when the view goes, so no step reaches a destroyed view. */
+    public final Handler tipHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int getLayoutId() {
@@ -55,6 +60,12 @@ public class HomeFeaturedFragment extends LazyFragment<FragmentHomeFeaturedBindi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        tipHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * Shows the tip at once, scales it out after 2 s and hides it after 2.5 s.
      */
@@ -67,9 +78,9 @@ public class HomeFeaturedFragment extends LazyFragment<FragmentHomeFeaturedBindi
 
         @Override
         public void run() {
-            this$0.binding.getRoot().post(new FeaturedRecommendRunnable(this));
-            this$0.binding.getRoot().postDelayed(new FeaturedScaleOutRunnable(this), 2000);
-            this$0.binding.getRoot().postDelayed(new FeaturedHideRunnable(this), 2500);
+            this$0.tipHandler.post(new FeaturedRecommendRunnable(this));
+            this$0.tipHandler.postDelayed(new FeaturedScaleOutRunnable(this), 2000);
+            this$0.tipHandler.postDelayed(new FeaturedHideRunnable(this), 2500);
         }
     }
 }

@@ -83,5 +83,10 @@ public class HomeFragmentTest {
         assertTrue(featured.binding.tvRecommendTip.getText().toString().matches("已为您推荐了\\d+条新内容"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, featured.binding.recommendTipLayout.getVisibility());
+
+        // leaving the page while the tip still shows must not run its steps on the gone view
+        featured.onRequestSuccess();
+        home.getParentFragmentManager().beginTransaction().remove(home).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
