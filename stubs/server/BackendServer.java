@@ -588,6 +588,7 @@ public class BackendServer {
         v.addProperty("title", n(box, "episodeNum") > 1 ? s(box, "boxTitle") + " 第" + episode + "集" : s(box, "boxTitle"));
         v.addProperty("videoUrl", "/v/" + videoId + ".m3u8");
         v.addProperty("attention", in("follows", n(box, "userId")));
+        v.add("nickName", find("users", "userId", n(box, "userId")).get("nickName"));
         v.addProperty("adType", 0);
         return v;
     }

@@ -1,15 +1,17 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2): asks the platform for permissions.
-// Emits whether all of them are granted now; when some are not, the system request is shown and
-// the next call sees the user's answer.
+// Emits true at once when all are granted; else shows the system request and emits, once the user
+// has answered, whether all of them were granted.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
 
 public class RxPermissions {
 
@@ -26,9 +28,18 @@ public class RxPermissions {
                 granted = false;
             }
         }
-        if (!granted) {
-            ActivityCompat.requestPermissions(activity, permissions, 0);
+        if (granted) {
+            return Observable.just(true);
         }
-        return Observable.just(granted);
+        AsyncSubject<Boolean> answer = AsyncSubject.create();
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("rxpermissions",
+                new ActivityResultContracts.RequestMultiplePermissions(), results -> {
+                    launcher[0].unregister();
+                    answer.onNext(!results.isEmpty() && !results.containsValue(false));
+                    answer.onComplete();
+                });
+        launcher[0].launch(permissions);
+        return answer;
     }
 }

@@ -1,5 +1,10 @@
 package app.home.handlers;
 
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import app.common.image.ImageLoader;
 
@@ -13,7 +18,7 @@ import java.util.Objects;
 
 /**
  * Handles the countdown response by setting the cover image and starting a per-second timer on the
- * home fragment.
+ * home fragment, which lasts as long as the fragment's view.
  */
 public class HomeCountdownCallback extends LvHttpCallback<BaseRes<DeductTypeBean>> {
     public final HomeFragment fragment;
@@ -36,6 +41,11 @@ public class HomeCountdownCallback extends LvHttpCallback<BaseRes<DeductTypeBean
             // An interval of 1000 ms gives one onTick per second until countDown ms have passed.
             homeFragment.countDownTimer = new HomeFragmentCountDownTimer(homeFragment, countDown, 1000L);
             homeFragment.countDownTimer.start();
+            // The timer shows on the view, so it stops when the view goes (the launcher shows another page).
+            CountDownTimer timer = homeFragment.countDownTimer;
+            fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) timer.cancel();
+            });
             ((FragmentHomeBinding) fragment.binding).layoutCountdown.setOnClickListener(new HomeCountdownClickListener(this, res));
         }
     }

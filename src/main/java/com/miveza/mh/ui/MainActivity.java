@@ -20,9 +20,16 @@ import com.miveza.mh.ui.mine.activity.EditUserInfoActivity;
 import com.miveza.mh.ui.mine.fragment.MineHistoryFragment;
 import com.miveza.mh.ui.mine.fragment.MineLikeVideoFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.events.CategoryEvent;
+
 /**
  * The app's start: a bottom bar over the top-level pages that no other screen hosts (home, index, feature,
- * square, the follow feeds and the user's own pages); its last entry opens the profile editor.
+ * square, the follow feeds and the user's own pages); its last entry opens the profile editor. While shown,
+ * a category event (a ranking's "see more", the renew page's pay button) opens that category's page of 发现.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -44,6 +51,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         show(0);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** Category 1 movie, 2 TV, 3 cartoon, 4 variety: the first four pages of 发现. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCategoryEvent(CategoryEvent event) {
+        show(2);
+        FeatureFragment feature = (FeatureFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        feature.binding.viewPager.setCurrentItem(event.getIndex() - 1);
+    }
+
     private void show(int index) {
         Fragment page = page(index);
         if (page == null) {
@@ -53,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         for (int i = 0; i < binding.bottomBar.getChildCount(); i++) {
             binding.bottomBar.getChildAt(i).setSelected(i == index);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page).commitNow();
     }
 
     /** The page of a bottom-bar entry, in the order of R.array.main_tabs; null for the profile editor. */

@@ -12,8 +12,7 @@ import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
 /**
  * Contact input, gold-pay confirm, purchase-failed, not-enough-gold and join-VIP dialogs.
- * None of them grants anything: the join-VIP button opens the VIP page, the recharge buttons only close
- * the dialog.
+ * None of them grants anything: the join-VIP and recharge buttons open the VIP page.
  */
 public class FastDialogUtils {
     private static final FastDialogUtils INSTANCE = new FastDialogUtils();
@@ -53,16 +52,19 @@ public class FastDialogUtils {
     }
 
     public void createPayFailDialog(Context context, String title, String message, String button) {
-        showMessage(context, title, message, button, null);
+        showMessage(context, title, message, button, openVip(context));
     }
 
     public void createGoldDialog(Context context) {
-        showMessage(context, "金币不足", "您的金币不足，请先充值", "立即充值", null);
+        showMessage(context, "金币不足", "您的金币不足，请先充值", "立即充值", openVip(context));
     }
 
     public void createVipDialog(FragmentActivity activity, String title, String message, String button) {
-        showMessage(activity, title, message, button,
-                (dialog, which) -> activity.startActivity(new Intent(activity, VipMemberActivity.class)));
+        showMessage(activity, title, message, button, openVip(activity));
+    }
+
+    private DialogInterface.OnClickListener openVip(Context context) {
+        return (dialog, which) -> context.startActivity(new Intent(context, VipMemberActivity.class));
     }
 
     private void showMessage(Context context, String title, String message, String button,

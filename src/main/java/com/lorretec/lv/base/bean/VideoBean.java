@@ -18,6 +18,7 @@ public class VideoBean implements Serializable {
     private int videoMark;
     private int category;
     private int userId;
+    private String nickName;
     private boolean attention;
     private List<String> verticalImg;
     private List<String> coverImg;
@@ -71,6 +72,10 @@ public class VideoBean implements Serializable {
 
     public int getUserId() {
         return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 
     public boolean isAttention() {

@@ -50,8 +50,10 @@ public class ShopFragment extends LazyFragment<FragmentRefreshBinding> {
 
     public void loadData() {
         if (!NetUtil.isNetworkAvailable()) {
+            if (page > 1) page--;
             binding.statusLayout.showNoNet();
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         String url = AppConfig.ApiConfig.baseUrl + "/api/mall/product/list?page=" + page + "&pageSize=20";

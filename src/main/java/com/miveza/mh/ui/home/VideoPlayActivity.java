@@ -12,13 +12,16 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lorretec.lv.base.BaseApp;
 import com.lorretec.lv.base.bean.VideoBean;
+import com.lorretec.lv.base.bean.VideoHistory;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import com.lorretec.lv.base.ui.BaseActivity;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
+import com.lorretec.lv.base.utils.VideoHistoryUtils;
 import com.lzy.okgo.request.GetRequest;
 import com.miveza.mh.R;
 import com.miveza.mh.bean.EpisodeBean;
@@ -45,8 +48,8 @@ import videoplayer.OrientationUtils;
 import videoplayer.VideoManager;
 
 /**
- * Video page: plays the video of the "videoId" extra (a box id, or a video id), shows its info,
- * episodes and comments.
+ * Video page: plays the video of the "videoId" extra (a box id, or a video id), records it in the watch
+ * history, shows its info, episodes and comments.
  */
 public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBinding> implements OnLoadMoreListener {
 
@@ -59,6 +62,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
     public CommentModel commentModel;
     public VideoCommentAdapter commentAdapter;
     public EpisodeVideoLongAdapter episodeAdapter;
+    private boolean wasPlaying;
 
     @Override
     public int getLayoutId() {
@@ -144,6 +148,19 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
     }
 
     @Override
+    protected void onPause() {
+        wasPlaying = binding.videoPlayer.isPlaying();
+        super.onPause();
+    }
+
+    /** Back on the page (e.g. from the full-screen page, whose player stopped this one): it plays again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (wasPlaying && !binding.videoPlayer.isPlaying()) binding.videoPlayer.startPlayLogic();
+    }
+
+    @Override
     public void onBackPressed() {
         if (VideoManager.backFromWindowFull(this)) return;
         super.onBackPressed();
@@ -190,6 +207,13 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
             binding.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
             binding.videoPlayer.setUrl(SpUtils.getInstance().getString("domain") + v.getVideoUrl());
             binding.videoPlayer.startPlayLogic();
+            VideoHistory history = new VideoHistory();
+            history.boxId = v.getBoxId();
+            history.dataSourceType = BaseApp.imageLoadMode;
+            history.verImg = v.getVerticalImg().get(0);
+            history.title = v.getTitle();
+            history.nickName = v.getNickName();
+            VideoHistoryUtils.getInstance().addVideoHistory(history);
             activity.loadEpisodeStrip(v.getBoxId());
             activity.page = 1;
             activity.commentModel.loadComments(activity.videoId, 1);

@@ -5,11 +5,14 @@ import static com.miveza.mh.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.TestBackend;
+import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -51,6 +54,9 @@ public class FansActivityTest {
         FansActivity activity = open();
         tap(activity.binding.btnJoin);
         assertEquals("金币不足", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.settle();
+        assertEquals(VipMemberActivity.class.getName(), TestBackend.started().getComponent().getClassName());
         TestBackend.server().setGold(500);
         activity = open();
         tap(activity.binding.btnJoin);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.TestBackend;
+import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -59,6 +60,8 @@ public class OnlinePlayDetailActivityTest {
         assertEquals(View.GONE, a.binding.statusLayout.getVisibility());
         a.binding.unlockView.performClick();
         assertEquals("购买失败", confirm(null));
+        confirm(null);
+        assertEquals(VipMemberActivity.class.getName(), TestBackend.started().getComponent().getClassName());
         a.binding.closeView.performClick();
         assertTrue(a.isFinishing());
     }

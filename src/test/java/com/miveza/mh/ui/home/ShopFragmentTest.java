@@ -3,8 +3,10 @@ package com.miveza.mh.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miveza.mh.R;
 import com.miveza.mh.TestBackend;
 import com.miveza.mh.ui.home.adapter.ShopProductAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
@@ -72,5 +77,12 @@ public class ShopFragmentTest {
         TestBackend.settle();
         assertEquals(View.GONE, shop.binding.statusLayout.getVisibility());
         assertEquals(20, shop.adapter.getItemCount());
+
+        TestBackend.online(false);
+        shop.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, shop.binding.refreshLayout.getState());
+        assertEquals(1, shop.page);
+        TestBackend.online(true);
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import videoplayer.VideoManager;
@@ -92,7 +93,10 @@ public class VideoPlayActivityTest {
 
     @Test
     public void commentRetryAndFullScreenPage() {
-        VideoPlayActivity a = open(23);
+        ActivityController<VideoPlayActivity> page = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent().putExtra("videoId", 23)).setup();
+        VideoPlayActivity a = page.get();
+        TestBackend.settle();
         a.binding.statusLayout.showError();
         TestBackend.retry(a.binding.statusLayout);
         TestBackend.settle();
@@ -100,14 +104,22 @@ public class VideoPlayActivityTest {
 
         a.binding.fullscreenView.performClick();
         Intent next = TestBackend.started();
-        VideoPlayFullActivity full = Robolectric.buildActivity(VideoPlayFullActivity.class, next).setup().get();
+        page.pause();
+        ActivityController<VideoPlayFullActivity> fullPage = Robolectric.buildActivity(VideoPlayFullActivity.class, next).setup();
+        VideoPlayFullActivity full = fullPage.get();
+        page.stop();
         TestBackend.settle();
+        assertTrue(full.binding.videoPlayer.isPlaying() && !a.binding.videoPlayer.isPlaying());
         full.binding.fullscreenView.performClick();
         assertTrue(VideoManager.isFullScreen(full));
         full.binding.backView.performClick();
         assertTrue(!VideoManager.isFullScreen(full) && !full.isFinishing());
         full.binding.backView.performClick();
         assertTrue(full.isFinishing());
+        fullPage.pause();
+        page.restart().resume();
+        fullPage.stop().destroy();
+        assertTrue(a.binding.videoPlayer.isPlaying());
     }
 
     @Test

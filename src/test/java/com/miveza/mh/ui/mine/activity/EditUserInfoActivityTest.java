@@ -3,9 +3,6 @@ package com.miveza.mh.ui.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.lorretec.lv.base.utils.SpUtils;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,9 +58,7 @@ public class EditUserInfoActivityTest {
         EditUserInfoActivity edit = open();
         edit.binding.avatarView.performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", TestBackend.started().getAction());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        edit.binding.actionView.performClick();
+        TestBackend.answerPermissions(edit, true);
         assertEquals(PictureSelectorActivity.class.getName(), TestBackend.started().getComponent().getClassName());
         File crop = File.createTempFile("crop", ".jpg");
         Files.write(crop.toPath(), new byte[]{1, 2, 3});

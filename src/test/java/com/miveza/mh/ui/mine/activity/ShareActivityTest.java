@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -70,14 +68,15 @@ public class ShareActivityTest {
         ShareActivity denied = open();
         TestBackend.settle();
         denied.binding.saveButton.performClick();
+        TestBackend.answerPermissions(denied, false);
         assertEquals(View.VISIBLE, denied.binding.saveButton.getVisibility());
         File dir = new File(PlayPathUtils.getPicSavePath());
         assertFalse(dir.exists() && dir.list().length > 0);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShareActivity share = open();
         TestBackend.settle();
         share.binding.saveButton.performClick();
+        TestBackend.answerPermissions(share, true);
         assertEquals(View.VISIBLE, share.binding.titleBarView.getVisibility());
         assertTrue(dir.list()[0].endsWith(".jpg"));
     }
