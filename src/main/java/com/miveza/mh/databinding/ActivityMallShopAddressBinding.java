@@ -2,7 +2,6 @@ package com.miveza.mh.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +12,7 @@ import com.miveza.mh.R;
  * Binding of activity_mall_shop_address.xml: its views by id.
  */
 public class ActivityMallShopAddressBinding extends ViewDataBinding {
-    public final ImageView ivBack;
+    public final TextView ivBack;
     public final EditText etAddress;
     public final TextView tvSubmit;
 

@@ -1,7 +1,6 @@
 package com.miveza.mh.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +12,7 @@ import com.youth.banner.Banner;
  * Binding of activity_mall_shop_detail.xml: its views by id.
  */
 public class ActivityMallShopDetailBinding extends ViewDataBinding {
-    public final ImageView ivBack;
+    public final TextView ivBack;
     public final Banner banner;
     public final TextView tvTitle;
     public final TextView tvPrice;

@@ -34,6 +34,8 @@ public class StatusControlLayout extends FrameLayout {
         progressBar = new ProgressBar(context);
         messageView = new TextView(context);
         messageView.setGravity(Gravity.CENTER);
+        // mid grey reads on the dark pages and on the light ones
+        messageView.setTextColor(0xFF808080);
         retryButton = new Button(context);
         retryButton.setText("重新加载");
         retryButton.setOnClickListener(new View.OnClickListener() {

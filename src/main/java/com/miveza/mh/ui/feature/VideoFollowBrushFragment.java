@@ -1,10 +1,15 @@
 package com.miveza.mh.ui.feature;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorretec.lv.base.bean.Blogger;
 import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.recycler.BaseRecyclerHolder;
 import com.lorretec.lv.base.ui.LazyFragment;
+import com.lorretec.lv.base.utils.UiUtils;
 import com.lzy.okgo.request.GetRequest;
 import com.miveza.mh.R;
 import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
@@ -35,6 +40,15 @@ public class VideoFollowBrushFragment extends LazyFragment<FragmentRefreshLayout
             @Override
             public String image(Blogger item) {
                 return item.getLogo();
+            }
+
+            // narrow cells, so that several bloggers share the row
+            @NonNull
+            @Override
+            public BaseRecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                BaseRecyclerHolder holder = super.onCreateViewHolder(parent, viewType);
+                holder.itemView.getLayoutParams().width = UiUtils.dp2px(100);
+                return holder;
             }
         };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

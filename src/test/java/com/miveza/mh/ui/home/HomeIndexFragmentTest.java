@@ -81,6 +81,13 @@ public class HomeIndexFragmentTest {
         assertEquals(tv.upList.get(0).getBoxTitle(), tv.binding.textVideoTitle.getText().toString());
         row(tv.binding.recyclerView, 2).performClick();
         assertEquals(tv.upList.get(2).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
+        // the ad and "查看更多" are laid out inside the ranking page, not below it
+        for (View control : new View[]{tv.binding.layoutAd.findViewById(R.id.rl_ad), tv.binding.textSeeMore}) {
+            android.graphics.Rect box = new android.graphics.Rect();
+            control.getDrawingRect(box);
+            ((android.view.ViewGroup) tv.getView()).offsetDescendantRectToMyCoords(control, box);
+            assertTrue(box.height() > 0 && box.top >= 0 && box.bottom <= tv.getView().getHeight());
+        }
         TestBackend.later();
         tv.binding.layoutAd.findViewById(R.id.rl_ad).performClick();
         assertEquals(Intent.ACTION_VIEW, TestBackend.started().getAction());
