@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,9 +85,9 @@ public class HomeIndexFragmentTest {
         assertEquals(tv.upList.get(2).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
         // the ad and "查看更多" are laid out inside the ranking page, not below it
         for (View control : new View[]{tv.binding.layoutAd.findViewById(R.id.rl_ad), tv.binding.textSeeMore}) {
-            android.graphics.Rect box = new android.graphics.Rect();
+            Rect box = new Rect();
             control.getDrawingRect(box);
-            ((android.view.ViewGroup) tv.getView()).offsetDescendantRectToMyCoords(control, box);
+            ((ViewGroup) tv.getView()).offsetDescendantRectToMyCoords(control, box);
             assertTrue(box.height() > 0 && box.top >= 0 && box.bottom <= tv.getView().getHeight());
         }
         TestBackend.later();
