@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -52,6 +53,7 @@ public class BackendServer {
     private final Set<Integer> unlocked = new HashSet<>(), boughtPortrays = new HashSet<>(), fansGroups = new HashSet<>();
     private int gold;
     private boolean vip;
+    private LocalDate claimed;
 
     public static BackendServer start(File seedFile) throws IOException {
         return new BackendServer(seedFile, 0);
@@ -76,7 +78,7 @@ public class BackendServer {
         http.start();
     }
 
-    /** For tests only: back to the seed data, with no uploads, clicks, purchases, gold or VIP. */
+    /** For tests only: back to the seed data, with no uploads, clicks, purchases, claims, gold or VIP. */
     public synchronized void reset() throws IOException {
         db = JsonParser.parseString(Files.readString(seed.toPath())).getAsJsonObject();
         me = find("users", "userId", n(db, "meId"));
@@ -87,6 +89,7 @@ public class BackendServer {
         fansGroups.clear();
         gold = 0;
         vip = false;
+        claimed = null;
         LocalDateTime now = LocalDateTime.now();
         for (JsonObject b : all("boxes").toList()) {
             b.addProperty("lastUpdateAt", now.minusDays(n(b, "daysAgo")).minusMinutes(n(b, "boxId")).format(TIME));
@@ -399,9 +402,9 @@ public class BackendServer {
                     .mapToObj(k -> "/k/" + r.i("chapterId") + "/" + k + ".jpg").map(JsonPrimitive::new)));
             return o;
         });
-        get("/api/comic/list", r -> data(page(r, all("comics").filter(c -> match(r, "tagId", n(c, "tagId"))), 20)));
+        get("/api/comic/list", r -> data(page(r, all("comics").filter(c -> listed(r, c)), 20)));
         get("/api/novel/station/list", r -> data(page(r, all("novelStations"), 20)));
-        get("/api/novel/list", r -> data(page(r, all("novels").filter(c -> match(r, "tagId", n(c, "tagId"))), 20)));
+        get("/api/novel/list", r -> data(page(r, all("novels").filter(c -> listed(r, c)), 20)));
         get("/api/novel/content", r -> {
             JsonObject nv = find("novels", "novelId", r.i("novelId"));
             JsonObject o = wrap("novelId", nv.get("novelId"));
@@ -428,18 +431,19 @@ public class BackendServer {
             if (!vip) {
                 throw new ApiError(403, "开通VIP后才能兑换");
             }
+            if (LocalDate.now().equals(claimed)) {
+                throw new ApiError(400, "今天已领取，明天再来");
+            }
             JsonObject day = all("checkinList").filter(c -> !c.get("ischeckin").getAsBoolean()).findFirst()
                     .orElseThrow(() -> new ApiError(400, "奖励已全部领取"));
             day.addProperty("ischeckin", true);
+            claimed = LocalDate.now();
             return day;
         });
         post("/api/vip/buy", r -> {
             pay(n(db, "vipPrice"));
             vip = true;
             return JsonNull.INSTANCE;
-        });
-        post("/api/gold/recharge", r -> {
-            throw new ApiError(402, "支付未完成");
         });
     }
 
@@ -652,6 +656,12 @@ public class BackendServer {
 
     private static boolean match(Req r, String key, int value) {
         return r.i(key) == 0 || r.i(key) == value;
+    }
+
+    /** A comic or novel of the station or class "id" sent, with the tag "tagId" if one is sent. */
+    private static boolean listed(Req r, JsonObject c) {
+        return (has(c.getAsJsonArray("stationIds"), r.i("id")) || has(c.getAsJsonArray("classIds"), r.i("id")))
+                && match(r, "tagId", n(c, "tagId"));
     }
 
     private static Stream<JsonObject> page(Req r, Stream<JsonObject> rows, int size) {

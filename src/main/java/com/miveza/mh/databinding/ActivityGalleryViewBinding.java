@@ -15,11 +15,13 @@ public class ActivityGalleryViewBinding extends ViewDataBinding {
     public final View backView;
     public final RecyclerView recyclerView;
     public final TextView indicatorText;
+    public final TextView buyButton;
 
     public ActivityGalleryViewBinding(View root) {
         super(root);
         backView = root.findViewById(R.id.backView);
         recyclerView = root.findViewById(R.id.recyclerView);
         indicatorText = root.findViewById(R.id.indicatorText);
+        buyButton = root.findViewById(R.id.buyButton);
     }
 }

@@ -17,6 +17,7 @@ import com.miveza.mh.R;
  */
 public class FragmentSquareBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
+    public final TabLayout classifyTabs;
     public final LinearLayout publishBar;
     public final EditText content;
     public final TextView btnPublish;
@@ -25,6 +26,7 @@ public class FragmentSquareBinding extends ViewDataBinding {
     public FragmentSquareBinding(View root) {
         super(root);
         tabLayout = root.findViewById(R.id.tabLayout);
+        classifyTabs = root.findViewById(R.id.classifyTabs);
         publishBar = root.findViewById(R.id.publishBar);
         content = root.findViewById(R.id.content);
         btnPublish = root.findViewById(R.id.btnPublish);

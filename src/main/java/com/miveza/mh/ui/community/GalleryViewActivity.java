@@ -1,5 +1,6 @@
 package com.miveza.mh.ui.community;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -9,15 +10,23 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidjks.xb.d1693224305748200505.R;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import com.lorretec.lv.base.ui.BaseActivity;
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.lzy.okgo.request.PostRequest;
 import com.miveza.mh.databinding.ActivityGalleryViewBinding;
+import com.miveza.mh.utils.FastDialogUtils;
+import com.miveza.mh.viewmodel.PortraitViewModel;
 
 import java.util.ArrayList;
 
 import app.common.image.ImageLoader;
 
 /**
- * A photo set full screen: one page per image ("urls"), swiped sideways, with "i/imgNum".
+ * A photo set full screen: one page per image ("urls"), swiped sideways, with "i/imgNum". An unbought
+ * paid set ("bought", "price") shows its preview and a button that buys the whole set.
  */
 public class GalleryViewActivity extends BaseActivity<ActivityGalleryViewBinding> {
 
@@ -54,6 +63,14 @@ public class GalleryViewActivity extends BaseActivity<ActivityGalleryViewBinding
                 return urls.size();
             }
         });
+        int price = getIntent().getIntExtra("price", 0);
+        if (price > 0 && !getIntent().getBooleanExtra("bought", false)) {
+            binding.buyButton.setText(price + "金币解锁");
+            binding.buyButton.setVisibility(View.VISIBLE);
+            binding.buyButton.setOnClickListener(v -> {
+                if (!isFastClick()) buy(urls);
+            });
+        }
         binding.indicatorText.setText("1/" + imgNum);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -64,5 +81,28 @@ public class GalleryViewActivity extends BaseActivity<ActivityGalleryViewBinding
                 }
             }
         });
+    }
+
+    /** Buys the set; on success loads it again, whole. */
+    private void buy(ArrayList<String> urls) {
+        int id = getIntent().getIntExtra("portrayPicId", 0);
+        new PostRequest<BaseRes>(AppConfig.ApiConfig.baseUrl + "/api/portray/buy").tag("portrayBuy").upJson("{\"portrayPicId\":" + id + "}")
+                .execute(new LvHttpCallback<BaseRes>("portrayBuy") {
+                    @Override
+                    public void onLvSuccess(BaseRes res) {
+                        if (res.getCode() == 200) {
+                            binding.buyButton.setVisibility(View.GONE);
+                            new PortraitViewModel().loadPortray(id).observe(GalleryViewActivity.this, bean -> {
+                                urls.clear();
+                                urls.addAll(bean.getImgList());
+                                binding.recyclerView.getAdapter().notifyDataSetChanged();
+                            });
+                        } else if (res.getCode() == 1019) {
+                            FastDialogUtils.getInstance().createGoldDialog(GalleryViewActivity.this);
+                        } else {
+                            ToastUtils.getInstance().showWrong(res.getMsg());
+                        }
+                    }
+                });
     }
 }

@@ -11,6 +11,7 @@ import com.miveza.mh.TestBackend;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -27,11 +28,18 @@ public class NovelSecondFragmentTest {
         NovelSecondFragment fragment = TestBackend.show(new NovelSecondFragment());
         assertEquals(20, fragment.adapter.getItemCount());
         tap(fragment.binding.recyclerView.getChildAt(0));
-        assertEquals(NovelStationMoreActivity.class.getName(), started().getComponent().getClassName());
-        tap(fragment.binding.recyclerView.getChildAt(1));
         Intent intent = started();
+        assertEquals(NovelStationMoreActivity.class.getName(), intent.getComponent().getClassName());
+        MoreListActivity<?> list = Robolectric.buildActivity(NovelStationMoreActivity.class, intent).setup().get();
+        TestBackend.settle();
+        assertEquals("凡人修行记 古城旧事", MangaSecondFragmentTest.titles(list));
+        tap(fragment.binding.recyclerView.getChildAt(1));
+        intent = started();
         assertEquals(NovelClassifyMoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("id", 0));
         assertEquals(2, ((List<?>) intent.getSerializableExtra("classifyTag")).size());
+        list = Robolectric.buildActivity(NovelClassifyMoreActivity.class, intent).setup().get();
+        TestBackend.settle();
+        assertEquals("凡人修行记", MangaSecondFragmentTest.titles(list));
     }
 }

@@ -49,7 +49,7 @@ public class TaskFragmentTest {
     }
 
     @Test
-    public void vipClaimsTheReward() {
+    public void vipClaimsTheRewardOnceADay() {
         TestBackend.server().setVip(true);
         try {
             TaskFragment task = TestBackend.show(new TaskFragment());
@@ -58,6 +58,10 @@ public class TaskFragmentTest {
             TestBackend.settle();
             assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
             assertTrue(task.checkInAdapter.getItem(0).isIscheckin());
+            task.binding.btnExchange.performClick();
+            TestBackend.settle();
+            assertEquals("今天已领取，明天再来", ShadowToast.getTextOfLatestToast());
+            assertFalse(task.checkInAdapter.getItem(1).isIscheckin());
         } finally {
             TestBackend.server().setVip(false);
         }

@@ -9,7 +9,13 @@ import androidx.fragment.app.Fragment;
 import com.androidjks.xb.d1693224305748200505.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lorretec.lv.base.dialog.ProgressBarDialog;
+import com.lorretec.lv.base.http.AppConfig;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import com.lorretec.lv.base.ui.LazyFragment;
+import com.lzy.okgo.request.GetRequest;
+import com.miveza.mh.bean.BloggerClassifyBean;
+import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.bean.ReleaseTopicBean;
 import com.miveza.mh.databinding.FragmentSquareBinding;
 
@@ -17,7 +23,8 @@ import app.community.listeners.SquarePublishListener;
 
 /**
  * The square: tabs over the community pages. The first is the message board, a text input and a
- * publish button over the messages; the others are the pages that no other screen hosts.
+ * publish button over the messages; the others are the pages that no other screen hosts. The 博主 page has
+ * a row of blogger categories, the local "我的" first, over the bloggers of the one chosen.
  */
 public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
 
@@ -38,10 +45,10 @@ public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
         for (String title : TABS) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        TabLayout.OnTabSelectedListener onTab = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showPage(tab.getPosition());
+                showPage(binding.tabLayout.getSelectedTabPosition());
             }
 
             @Override
@@ -51,7 +58,11 @@ public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(onTab);
+        addClassify(new BloggerClassifyBean("我的", true));
+        binding.classifyTabs.addOnTabSelectedListener(onTab);
+        loadClassify();
         if (getChildFragmentManager().findFragmentById(R.id.contentView) == null) {
             showPage(0);
         }
@@ -76,7 +87,8 @@ public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
         } else if (i == 5) {
             page = new GayFavoriteGridFragment();
         } else if (i == 6) {
-            args.putString("classifyName", "我的");
+            TabLayout.Tab classify = binding.classifyTabs.getTabAt(binding.classifyTabs.getSelectedTabPosition());
+            args.putString("classifyName", classify.getText().toString());
             page = new BloggerMoreFragment();
         } else {
             page = new RenewFragment();
@@ -85,6 +97,26 @@ public class SquareFragment extends LazyFragment<FragmentSquareBinding> {
             page.setArguments(args);
         }
         binding.publishBar.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        binding.classifyTabs.setVisibility(i == 6 ? View.VISIBLE : View.GONE);
         getChildFragmentManager().beginTransaction().replace(R.id.contentView, page).commit();
+    }
+
+    private void loadClassify() {
+        String url = AppConfig.ApiConfig.baseUrl + "/api/blogger/classify";
+        new GetRequest<BaseRes<DataListBean<BloggerClassifyBean>>>(url).tag("bloggerClassify")
+                .execute(new LvHttpCallback<BaseRes<DataListBean<BloggerClassifyBean>>>("bloggerClassify") {
+                    @Override
+                    public void onLvSuccess(BaseRes<DataListBean<BloggerClassifyBean>> res) {
+                        if (binding != null && res.getCode() == 200) {
+                            for (BloggerClassifyBean classify : res.getData().getData()) {
+                                addClassify(classify);
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void addClassify(BloggerClassifyBean classify) {
+        binding.classifyTabs.addTab(binding.classifyTabs.newTab().setText(classify.classifyName), classify.isSelect);
     }
 }

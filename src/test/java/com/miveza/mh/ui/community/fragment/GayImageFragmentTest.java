@@ -1,5 +1,6 @@
 package com.miveza.mh.ui.community.fragment;
 
+import static com.miveza.mh.TestBackend.later;
 import static com.miveza.mh.TestBackend.online;
 import static com.miveza.mh.TestBackend.retry;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.androidjks.xb.d1693224305748200505.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GayImageFragmentTest {
@@ -33,8 +35,24 @@ public class GayImageFragmentTest {
         return ((TextView) page.binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText().toString();
     }
 
+    private static GalleryViewActivity gallery(GayStaggeredGridFragment grid, int position) {
+        later();
+        grid.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(grid.loadingDialog.isShowing());
+        TestBackend.settle();
+        assertFalse(grid.loadingDialog.isShowing());
+        Intent intent = TestBackend.started();
+        assertEquals(GalleryViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getStringArrayListExtra("urls").size());
+        GalleryViewActivity view = Robolectric.buildActivity(GalleryViewActivity.class, intent).setup().get();
+        assertEquals("20金币解锁", view.binding.buyButton.getText().toString());
+        view.binding.buyButton.performClick();
+        TestBackend.settle();
+        return view;
+    }
+
     @Test
-    public void categoryTabsShowSetsAndASetOpensInTheGallery() {
+    public void categoryTabsShowSetsAndGoldUnlocksOnePaidSetInTheGallery() {
         GayImageFragment page = TestBackend.show(new GayImageFragment());
         assertEquals(4, page.binding.tabLayout.getTabCount());
         assertEquals("写真", tabTitle(page, 0));
@@ -44,19 +62,13 @@ public class GayImageFragmentTest {
         GayStaggeredGridFragment grid = (GayStaggeredGridFragment) page.fragments.get(0);
         TestBackend.settle();
         assertEquals(11, grid.adapter.getItemCount());
-        grid.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(grid.loadingDialog.isShowing());
-        TestBackend.settle();
-        assertFalse(grid.loadingDialog.isShowing());
-        Intent gallery = TestBackend.started();
-        assertEquals(GalleryViewActivity.class.getName(), gallery.getComponent().getClassName());
-        assertEquals(3, gallery.getStringArrayListExtra("urls").size());
-
-        GalleryViewActivity view = Robolectric.buildActivity(GalleryViewActivity.class, gallery).setup().get();
-        assertEquals("1/6", view.binding.indicatorText.getText().toString());
-        view.binding.recyclerView.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3/6", view.binding.indicatorText.getText().toString());
+        TestBackend.server().setGold(20);
+        GalleryViewActivity bought = gallery(grid, 0);
+        assertEquals(View.GONE, bought.binding.buyButton.getVisibility());
+        assertEquals(6, bought.binding.recyclerView.getAdapter().getItemCount());
+        GalleryViewActivity refused = gallery(grid, 3);
+        assertEquals("金币不足", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(3, refused.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

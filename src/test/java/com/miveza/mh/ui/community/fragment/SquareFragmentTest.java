@@ -43,7 +43,7 @@ public class SquareFragmentTest {
     }
 
     @Test
-    public void tabsHostTheCommunityPages() {
+    public void tabsHostTheCommunityPagesAndBloggerCategories() {
         SquareFragment square = TestBackend.show(new SquareFragment());
         Class<?>[] pages = {MessageFragment.class, SquareRecommendFragment.class, SearchPostFragment.class, TopicFragment.class,
                 GayImageFragment.class, GayFavoriteGridFragment.class, BloggerMoreFragment.class, RenewFragment.class};
@@ -52,6 +52,18 @@ public class SquareFragmentTest {
             TestBackend.settle();
             assertEquals(pages[i], square.getChildFragmentManager().findFragmentById(R.id.contentView).getClass());
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, square.binding.publishBar.getVisibility());
+            assertEquals(i == 6 ? View.VISIBLE : View.GONE, square.binding.classifyTabs.getVisibility());
+        }
+        square.binding.tabLayout.getTabAt(6).select();
+        String[] names = {"我的", "热门", "新人", "美食"};
+        assertEquals(names.length, square.binding.classifyTabs.getTabCount());
+        assertEquals(names[0], square.binding.classifyTabs.getTabAt(0).getText().toString());
+        for (int c = 2; c < names.length; c++) {
+            square.binding.classifyTabs.getTabAt(c).select();
+            TestBackend.settle();
+            BloggerMoreFragment bloggers = (BloggerMoreFragment) square.getChildFragmentManager().findFragmentById(R.id.contentView);
+            assertEquals(names[c], bloggers.classifyName);
+            assertEquals(8, bloggers.adapter.getItemCount());
         }
     }
 
