@@ -40,9 +40,9 @@ public class BloggerUserInfoCallback extends LvHttpCallback<BaseRes<UserInfo>> {
 
     @Override
     public void onLvSuccess(BaseRes<UserInfo> res) {
-        // Any code other than 200 leaves the screen as it is, and the loading dialog stays open,
-        // since it is only cancelled at the end of this branch.
-        if (res.getCode() == 200) {
+        // Any code other than 200, or a reply without user data, leaves the screen as it is, and
+        // the loading dialog stays open, since it is only cancelled at the end of this branch.
+        if (res.getCode() == 200 && res.getData() != null) {
             activity.userInfo = res.getData();
             if (activity.userInfo != null) {
                 activity.fansCount = activity.userInfo.getBu();

@@ -26,7 +26,7 @@ final public class DetailBeanObserver implements Observer {
         // type "1", so it comes first.
         if (video != null) {
             List<String> coverImg = video.coverImg;
-            if (coverImg != null) {
+            if (coverImg != null && coverImg.size() > 0) {
                 String url = coverImg.get(0);
                 if (url != null) {
                     bean.getBgImgs().add(0, new LocalVideoBean(url, bean.getCertVideo().url, "1"));

@@ -63,7 +63,7 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
             activity.binding.header.tvTitle.setText(bean.getBoxTitle());
             activity.binding.header.tvType.setText(bean.getTypeName());
             activity.binding.header.tvActor.setText(bean.getActorName());
-            activity.binding.header.tvArea.setText(bean.getVideoArea().getAreaName());
+            activity.binding.header.tvArea.setText(bean.getVideoArea() != null ? bean.getVideoArea().getAreaName() : "未知");
             BaseRecyclerAdapter adapter = new ItemIndexTotalAdapter();
             activity.binding.header.rankRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
             activity.binding.header.rankRecyclerView

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.lorretec.lv.base.BaseApp;
+import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.view.StatusControlLayout;
 import com.lzy.okgo.OkGo;
 
@@ -87,6 +88,26 @@ public final class TestBackend {
         }
     }
 
+    /** Waits until every request has been answered; the answers stay queued on the main looper. */
+    public static void answered() {
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            later(10);
+        }
+    }
+
+    /** Runs the step with the backend out of reach, so that its requests fail, and shows their answers. */
+    public static void unreachable(Runnable step) {
+        String base = AppConfig.ApiConfig.baseUrl;
+        AppConfig.ApiConfig.baseUrl = "http://127.0.0.1:1";
+        try {
+            step.run();
+            settle();
+        } finally {
+            AppConfig.ApiConfig.baseUrl = base;
+        }
+    }
+
     /** Shows the fragment in a plain AppCompat activity and waits for its requests. */
     public static <F extends Fragment> F show(F fragment) {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
@@ -118,8 +139,12 @@ public final class TestBackend {
 
     /** Lets more than the 1 s tap throttle pass (it reads the real clock). */
     public static void later() {
+        later(1100);
+    }
+
+    private static void later(long millis) {
         try {
-            Thread.sleep(1100);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

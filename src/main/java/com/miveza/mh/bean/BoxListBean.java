@@ -180,7 +180,7 @@ public class BoxListBean implements Serializable {
      * The nested classes here are separate types from the same-named ones in IndexBannerBean and
      * IndexRecentupBean. Values must be copied field by field to move between them.
      */
-    public static class DirectorBean {
+    public static class DirectorBean implements Serializable {
         private int directorId;
         private String directorName;
 
@@ -201,7 +201,7 @@ public class BoxListBean implements Serializable {
         }
     }
 
-    public static class VideoLanguageBean {
+    public static class VideoLanguageBean implements Serializable {
         private int languageId;
         private String languageName;
 
@@ -222,7 +222,7 @@ public class BoxListBean implements Serializable {
         }
     }
 
-    public static class VideoAreaBean {
+    public static class VideoAreaBean implements Serializable {
         private int areaId;
         private String areaName;
 
@@ -243,7 +243,7 @@ public class BoxListBean implements Serializable {
         }
     }
 
-    public static class ClassifyListBean {
+    public static class ClassifyListBean implements Serializable {
         private int classifyId;
         private String classifyTitle;
 
@@ -264,7 +264,7 @@ public class BoxListBean implements Serializable {
         }
     }
 
-    public static class TypesBean {
+    public static class TypesBean implements Serializable {
 
         /**
          * Explicit no-argument constructor that does the same as the default one would.
@@ -292,7 +292,7 @@ public class BoxListBean implements Serializable {
         }
     }
 
-    public static class ActorBean {
+    public static class ActorBean implements Serializable {
         private int actorId;
         private String actorName;
 

@@ -108,7 +108,7 @@ public class IndexBannerBean implements Serializable {
      * Separate from BoxListBean.TypesBean and IndexRecentupBean.TypesBean despite having identical
      * fields; instances cannot be assigned across.
      */
-    public static class TypesBean {
+    public static class TypesBean implements Serializable {
         private int typeId;
         private String typeName;
 
@@ -132,7 +132,7 @@ public class IndexBannerBean implements Serializable {
     /**
      * Also distinct from the VideoAreaBean classes nested in the other beans.
      */
-    public static class VideoAreaBean {
+    public static class VideoAreaBean implements Serializable {
         private int areaId;
         private String areaName;
 

@@ -226,7 +226,7 @@ public class IndexRecentupBean implements Serializable {
      * These nested classes mirror the same-named ones in BoxListBean and IndexBannerBean but are
      * separate types. Converting between them means copying each field.
      */
-    public static class DirectorBean {
+    public static class DirectorBean implements Serializable {
         private int directorId;
         private String directorName;
 
@@ -247,7 +247,7 @@ public class IndexRecentupBean implements Serializable {
         }
     }
 
-    public static class VideoLanguageBean {
+    public static class VideoLanguageBean implements Serializable {
         private int languageId;
         private String languageName;
 
@@ -268,7 +268,7 @@ public class IndexRecentupBean implements Serializable {
         }
     }
 
-    public static class VideoAreaBean {
+    public static class VideoAreaBean implements Serializable {
         private int areaId;
         private String areaName;
 
@@ -289,7 +289,7 @@ public class IndexRecentupBean implements Serializable {
         }
     }
 
-    public static class ClassifyListBean {
+    public static class ClassifyListBean implements Serializable {
         private int classifyId;
         private String classifyTitle;
 
@@ -310,7 +310,7 @@ public class IndexRecentupBean implements Serializable {
         }
     }
 
-    public static class TypesBean {
+    public static class TypesBean implements Serializable {
         private int typeId;
         private String typeName;
 
@@ -331,7 +331,7 @@ public class IndexRecentupBean implements Serializable {
         }
     }
 
-    public static class ActorBean {
+    public static class ActorBean implements Serializable {
         private int actorId;
         private String actorName;
 

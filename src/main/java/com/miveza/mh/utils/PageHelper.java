@@ -28,10 +28,13 @@ public final class PageHelper {
         new GetRequest<>(url).tag(callback.getTag()).execute(callback);
     }
 
-    /** Shows a page's rows (null when the answer failed); a null binding (view gone) drops it. */
-    public static <T> void show(FragmentRefreshLayoutBinding b, BaseRecyclerAdapter<T, ?> adapter, int page, BaseRes<?> res, List<T> rows) {
+    /**
+     * Shows a page's rows (null when the answer failed); a null binding (view gone) drops it. Returns the page to keep:
+     * the one before a later page that failed, so that the next load-more asks for it again.
+     */
+    public static <T> int show(FragmentRefreshLayoutBinding b, BaseRecyclerAdapter<T, ?> adapter, int page, BaseRes<?> res, List<T> rows) {
         if (b == null) {
-            return;
+            return page;
         }
         b.statusLayout.hideLoading();
         b.refreshLayout.finishRefresh();
@@ -41,6 +44,7 @@ public final class PageHelper {
                 b.statusLayout.showError();
             } else {
                 ToastUtils.getInstance().showWeak(res.getMsg());
+                return page - 1;
             }
         } else if (page == 1) {
             adapter.setData(rows);
@@ -53,5 +57,6 @@ public final class PageHelper {
         } else {
             adapter.addData(rows);
         }
+        return page;
     }
 }

@@ -53,7 +53,7 @@ public class ActivityFragment extends PagedFragment {
         PageHelper.load(binding, pageNum, AppConfig.ApiConfig.baseUrl + "/api/ad/list", new LvHttpCallback<BaseRes<DataListBean<AdInfoBean>>>("") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<AdInfoBean>> res) {
-                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                pageNum = PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

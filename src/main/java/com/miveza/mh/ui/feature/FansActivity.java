@@ -77,7 +77,7 @@ public class FansActivity extends BaseActivity<ActivityFansBinding> {
         PageHelper.load(binding.list, page, url, new LvHttpCallback<BaseRes<HomeOtherBean>>("fansVideos") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> res) {
-                PageHelper.show(binding.list, adapter, page, res, res.getData() == null ? null : res.getData().getData());
+                page = PageHelper.show(binding.list, adapter, page, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

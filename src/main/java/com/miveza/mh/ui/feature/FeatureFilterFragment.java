@@ -75,6 +75,8 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     public int languageId = 0;
     public String year = "";
     public int sortType = 0;
+    /** Counts the video list requests; an answer to any but the latest is dropped. */
+    public int requestCount;
 
     public RecyclerView typeRecycler;
     public RecyclerView classifyRecycler;
@@ -264,6 +266,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     }
 
     public void loadVideos() {
+        final int request = ++requestCount;
         // Page 1 clears the list and shows loading, or shows the no-network state and sends
         // nothing. Later pages skip both steps, so a missing network is caught only on page 1.
         if (pageNum == 1) {
@@ -276,6 +279,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -314,8 +318,9 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> data) {
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
-                // A response that arrives while binding is null changes nothing.
-                if (binding != null) {
+                // A response that arrives while binding is null, or after a newer request, changes
+                // nothing.
+                if (binding != null && request == requestCount) {
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -375,10 +380,12 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
                         }
                     } else {
                         // On a server error, page 1 shows the error state and later pages only
-                        // show the server message and keep their rows.
+                        // show the server message and keep their rows; the failed page is asked
+                        // for again on the next load-more.
                         if (pageNum == 1) {
                             binding.statusLayout.showError();
                         } else {
+                            pageNum--;
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }
                     }

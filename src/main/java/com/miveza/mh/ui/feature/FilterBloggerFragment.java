@@ -46,6 +46,9 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
 
     public SearchHotBloggerThreeAdapter bloggerAdapter;
 
+    /** Counts the list requests; an answer to any but the latest is dropped. */
+    public int requestCount;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_filter_blogger;
@@ -79,6 +82,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
 
 
     public void loadData() {
+        final int request = ++requestCount;
         // Page 1 clears the list and shows loading, or shows the no-network state and sends
         // nothing. Later pages skip both steps and append.
         if (pageNum == 1) {
@@ -89,6 +93,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -98,7 +103,7 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
             @Override
             public void onLvSuccess(BaseRes<BloggerListBean> data) {
                 BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) data;
-                if (binding != null) {
+                if (binding != null && request == requestCount) {
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -123,12 +128,14 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
                         }
                     } else {
                         // On a server error, page 1 shows the error state and later pages only
-                        // show the server message and keep their rows.
+                        // show the server message and keep their rows; the failed page is asked
+                        // for again on the next load-more.
                         if (pageNum == 1) {
                             binding.statusLayout.showError();
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            pageNum--;
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }
                     }

@@ -55,7 +55,7 @@ public class HomeTiktokFragment extends PagedFragment {
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> res) {
-                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                pageNum = PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

@@ -47,7 +47,7 @@ public class MangaSecondFragment extends PagedFragment {
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<ComicStationBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<ComicStationBean> res) {
-                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                pageNum = PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

@@ -120,7 +120,7 @@ public abstract class MoreListActivity<G> extends BaseActivity<ActivityMoreListB
         PageHelper.load(binding.list, pageNum, url, new LvHttpCallback<BaseRes<DataListBean<MoreItem>>>("") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<MoreItem>> res) {
-                PageHelper.show(binding.list, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                pageNum = PageHelper.show(binding.list, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

@@ -47,7 +47,7 @@ public class NovelSecondFragment extends PagedFragment {
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<NovelStationBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<NovelStationBean> res) {
-                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                pageNum = PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

@@ -66,7 +66,7 @@ public class PhotoFragment extends PagedFragment {
         PageHelper.load(binding, pageNum, url, new LvHttpCallback<BaseRes<DataListBean<PhotoSet>>>("") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<PhotoSet>> res) {
-                PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
+                pageNum = PageHelper.show(binding, adapter, pageNum, res, res.getData() == null ? null : res.getData().getData());
             }
         });
     }

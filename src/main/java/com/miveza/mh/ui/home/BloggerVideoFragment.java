@@ -80,6 +80,7 @@ public class BloggerVideoFragment extends LazyFragment<FragmentRefreshBinding> i
         if (page == 1) {
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -93,8 +94,11 @@ public class BloggerVideoFragment extends LazyFragment<FragmentRefreshBinding> i
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (res.getCode() != 200) {
+                    // A failed later page is asked for again on the next load-more.
                     if (page == 1) {
                         binding.statusLayout.showError();
+                    } else {
+                        page--;
                     }
                     return;
                 }

@@ -140,16 +140,19 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
     }
 
     public void loadEpisodes() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setPadding(UiUtils.dp2px(5), 0, UiUtils.dp2px(5), 0);
-        // viewType 1 or 2 uses the six-column grid adapter, any other value the three-column long
-        // adapter. Both adapters keep their data when the layout manager is replaced.
-        if (1 == viewType || 2 == viewType) {
-            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
-            recyclerView.setAdapter(gridAdapter);
-        } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-            recyclerView.setAdapter(longGridAdapter);
+        // The grid is set up for page 1 only, so later pages append without moving the list.
+        if (page == 1) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setPadding(UiUtils.dp2px(5), 0, UiUtils.dp2px(5), 0);
+            // viewType 1 or 2 uses the six-column grid adapter, any other value the three-column long
+            // adapter. Both adapters keep their data when the layout manager is replaced.
+            if (1 == viewType || 2 == viewType) {
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
+                recyclerView.setAdapter(gridAdapter);
+            } else {
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+                recyclerView.setAdapter(longGridAdapter);
+            }
         }
         statusLayout.showLoading();
         AppConfig config = AppConfig.Holder.INSTANCE;
@@ -164,7 +167,8 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
                 statusLayout.hideLoading();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                // A code other than 200 only hides loading and leaves the list as it was.
+                // A code other than 200 only hides loading and leaves the list as it was; a failed
+                // later page is asked for again on the next load-more.
                 if (episodeBeanBaseRes.getCode() == 200) {
                     if (episodeBeanBaseRes.getData() != null && episodeBeanBaseRes.getData().getData() != null &&
                             episodeBeanBaseRes.getData().getData().size() > 0) {
@@ -198,6 +202,8 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         };

@@ -65,6 +65,7 @@ public class HomeFollowFragment extends LazyFragment<FragmentHomeFollowBinding> 
             binding.reloadView.setVisibility(View.GONE);
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -79,8 +80,11 @@ public class HomeFollowFragment extends LazyFragment<FragmentHomeFollowBinding> 
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (res.getCode() != 200) {
+                    // A failed later page is asked for again on the next load-more.
                     if (page == 1) {
                         binding.statusLayout.showError();
+                    } else {
+                        page--;
                     }
                     return;
                 }

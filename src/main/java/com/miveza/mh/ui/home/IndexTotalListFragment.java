@@ -120,7 +120,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
         }
 
         if (recentupBeans != null && recentupBeans.size() > 0) {
-            // A missing title, type list or actor list shows "未知".
+            // A missing title, type list, area or actor list shows "未知".
             fragment.binding.textVideoTitle.setText(recentupBeans.get(0).getBoxTitle() != null ? recentupBeans.get(0).getBoxTitle() : "未知");
             if (recentupBeans.get(0).getTypes() != null && recentupBeans.get(0).getTypes().size() > 0) {
                 String typeName = null;
@@ -136,7 +136,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
                 fragment.binding.textType.setText("未知");
             }
 
-            fragment.binding.textCountry.setText(recentupBeans.get(0).getVideoArea().getAreaName() != null ? recentupBeans.get(0).getVideoArea().getAreaName() : "未知");
+            fragment.binding.textCountry.setText(recentupBeans.get(0).getVideoArea() != null && recentupBeans.get(0).getVideoArea().getAreaName() != null ? recentupBeans.get(0).getVideoArea().getAreaName() : "未知");
 
             if (recentupBeans.get(0).getActor() != null && recentupBeans.get(0).getActor().size() > 0) {
                 StringBuilder actor = new StringBuilder();

@@ -3,6 +3,9 @@ package com.miveza.mh.ui.feature;
 import static com.miveza.mh.TestBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.lorretec.lv.base.bean.Blogger;
 import com.lorretec.lv.base.bean.event.FollowBloggerEvent;
@@ -40,5 +43,21 @@ public class FilterBloggerFragmentTest {
         boolean before = row(fragment, 0).getAttention();
         EventBus.getDefault().post(new FollowBloggerEvent(!before, row(fragment, 0).getUserId()));
         assertEquals(!before, row(fragment, 0).getAttention());
+    }
+
+    @Test
+    public void answerForTheLastTabIsDroppedAfterATabSwitch() {
+        FilterBloggerFragment fragment = TestBackend.show(new FilterBloggerFragment());
+        fragment.onLoadMore(fragment.binding.refreshLayout);
+        TestBackend.answered();
+        // the backend answers nothing while it is held, so the new tab's page waits behind the old tab's page 2
+        synchronized (TestBackend.server()) {
+            fragment.binding.tvSortNew.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, fragment.bloggerAdapter.getItemCount());
+        }
+        TestBackend.settle();
+        assertEquals(20, fragment.bloggerAdapter.getItemCount());
+        assertTrue(row(fragment, 0).getUserId() > row(fragment, 1).getUserId());
     }
 }

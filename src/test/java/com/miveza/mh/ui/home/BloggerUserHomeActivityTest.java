@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorretec.lv.base.bean.UserInfo;
+import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.R;
 import com.miveza.mh.TestBackend;
 import com.miveza.mh.ui.feature.FansActivity;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.home.handlers.BloggerUserInfoCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloggerUserHomeActivityTest {
@@ -98,5 +102,15 @@ public class BloggerUserHomeActivityTest {
         TestBackend.retry(page.binding.statusLayout);
         TestBackend.settle();
         assertEquals(2, page.adapter.getItemCount());
+    }
+
+    @Test
+    public void answerWithoutAUserLeavesTheProfile() {
+        BloggerUserHomeActivity activity = open(5);
+        BaseRes<UserInfo> empty = new BaseRes<>();
+        empty.setCode(200);
+        new BloggerUserInfoCallback(activity, "").onLvSuccess(empty);
+        assertEquals(5, activity.binding.tabLayout.getTabCount());
+        assertEquals("长视频1", title(activity, 0));
     }
 }

@@ -27,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
 import app.events.CategoryEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,30 @@ public class HomeIndexFragmentTest {
         tv.binding.textSeeMore.performClick();
         EventBus.getDefault().unregister(this);
         assertEquals(2, event.getIndex());
+    }
+
+    private IndexTotalListFragment ranking(int tab) {
+        index.binding.tabLayout.getTabAt(tab).select();
+        TestBackend.settle();
+        return (IndexTotalListFragment) index.tabFragments.get(tab);
+    }
+
+    @Test
+    public void firstRankWithoutAreaShowsUnknown() {
+        IndexTotalListFragment tv = ranking(1);
+        tv.upList.get(0).setVideoArea(null);
+        IndexTotalListFragment.bindData(tv, tv.upList);
+        assertEquals("未知", tv.binding.textCountry.getText().toString());
+    }
+
+    @Test
+    public void bannerSectionAndRankingRowsPassAsSerializableExtras() throws IOException {
+        IndexTotalListFragment tv = ranking(1);
+        try (ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream())) {
+            out.writeObject(index.bannerList.get(0));
+            out.writeObject(index.videoAdapter.getItem(1).getBoxList().get(0));
+            out.writeObject(tv.upList.get(0));
+        }
     }
 
     @Subscribe

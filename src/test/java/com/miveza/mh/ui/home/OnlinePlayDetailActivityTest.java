@@ -101,4 +101,11 @@ public class OnlinePlayDetailActivityTest {
         a.binding.closeView.performClick();
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void offerWhoseVideoHasNoCoverShowsItsPhotos() {
+        OnlinePlayDetailActivity a = open(23);
+        assertEquals("1/2", a.binding.tvImageIndex.getText().toString());
+        assertEquals(View.GONE, a.binding.statusLayout.getVisibility());
+    }
 }

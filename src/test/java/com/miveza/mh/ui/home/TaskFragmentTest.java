@@ -66,4 +66,12 @@ public class TaskFragmentTest {
             TestBackend.server().setVip(false);
         }
     }
+
+    @Test
+    public void finishedTaskCannotBeTapped() {
+        TaskFragment task = TestBackend.show(new TaskFragment());
+        MoreTaskAdapter.TaskViewHolder done = (MoreTaskAdapter.TaskViewHolder) task.binding.taskRecyclerView.findViewHolderForAdapterPosition(3);
+        assertEquals("已完成", done.commitButton.getText().toString());
+        assertFalse(done.commitButton.isClickable());
+    }
 }

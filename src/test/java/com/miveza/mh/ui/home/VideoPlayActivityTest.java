@@ -1,6 +1,7 @@
 package com.miveza.mh.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -126,5 +127,19 @@ public class VideoPlayActivityTest {
     public void unknownVideoShowsTheError() {
         open(999);
         assertTrue(ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void episodeNextPageKeepsTheListWhereItWas() {
+        VideoPlayActivity a = open(12);
+        a.binding.episodeView.performClick();
+        TestBackend.settle();
+        EpisodeFragment sheet = (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+        RecyclerView.LayoutManager grid = sheet.recyclerView.getLayoutManager();
+        sheet.onLoadMore(sheet.refreshLayout);
+        TestBackend.settle();
+        assertEquals(50, sheet.gridAdapter.getItemCount());
+        // a new layout manager would start the list again from the top
+        assertSame(grid, sheet.recyclerView.getLayoutManager());
     }
 }

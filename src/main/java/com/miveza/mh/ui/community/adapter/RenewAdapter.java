@@ -79,6 +79,8 @@ public class RenewAdapter extends BaseRecyclerAdapter<VideoBean, BaseRecyclerHol
                     // The trailing comma is removed only when something was appended. deleteCharAt
                     // on an empty builder would throw.
                     renewHolder.thirdLineText.setText(!TextUtils.isEmpty(stringBuilder) ? stringBuilder.deleteCharAt(stringBuilder.length() - 1) : stringBuilder);
+                } else {
+                    renewHolder.thirdLineText.setText("");
                 }
 
                 renewHolder.itemView.setOnClickListener(new RenewItemClickListener(renewHolder, videoBean));

@@ -92,6 +92,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
         }
@@ -144,6 +145,8 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            // The failed page is asked for again on the next load-more.
+                            page--;
                             ToastUtils.getInstance().showWeak(bean.getMsg());
                         }
                     }

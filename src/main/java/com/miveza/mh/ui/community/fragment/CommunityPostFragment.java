@@ -52,7 +52,7 @@ public class CommunityPostFragment extends PagedFragment {
         PageHelper.load(binding, page, url, new LvHttpCallback<BaseRes<DataListBean<PostBean>>>("postList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<PostBean>> res) {
-                PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
+                page = PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
             }
         });
     }

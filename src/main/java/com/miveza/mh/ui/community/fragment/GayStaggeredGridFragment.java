@@ -62,7 +62,7 @@ public class GayStaggeredGridFragment extends PagedFragment {
         PageHelper.load(binding, page, url, new LvHttpCallback<BaseRes<GirlListBean>>("portrayList") {
             @Override
             public void onLvSuccess(BaseRes<GirlListBean> res) {
-                PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
+                page = PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
             }
         });
     }

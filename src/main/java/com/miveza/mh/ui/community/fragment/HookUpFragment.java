@@ -113,6 +113,7 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
         }
@@ -157,6 +158,8 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
+                                // The failed page is asked for again on the next load-more.
+                                page--;
                                 ToastUtils.getInstance().showWeak(bean.getMsg());
                             }
                         }
@@ -218,6 +221,8 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
+                                // The failed page is asked for again on the next load-more.
+                                page--;
                                 ToastUtils.getInstance().showWeak(bean.getMsg());
                             }
                         }

@@ -96,6 +96,7 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
             }
             if(!NetUtil.isNetworkAvailable()){
                 binding.statusLayout.showNoNet();
+                binding.refresh.finishRefresh();
                 return;
             }
         }
@@ -159,10 +160,12 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
                         }
                     }else {
                         // A failure on page 1 shows the error view. On later pages only the server
-                        // message is toasted and loaded items stay.
+                        // message is toasted and loaded items stay; the failed page is asked for
+                        // again on the next load-more.
                         if(page == 1){
                             binding.statusLayout.showError();
                         }else {
+                            page--;
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }
                     }

@@ -59,7 +59,7 @@ public class SearchPostFragment extends PagedFragment {
         PageHelper.load(binding, page, url, new LvHttpCallback<BaseRes<SearchSquareBean>>("searchPost") {
             @Override
             public void onLvSuccess(BaseRes<SearchSquareBean> res) {
-                PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().dynamicList : null);
+                page = PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().dynamicList : null);
             }
         });
     }

@@ -76,6 +76,7 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
             }
             if(!NetUtil.isNetworkAvailable()){
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
         }
@@ -114,12 +115,14 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
                         }
                     }else {
                         // A failure on page 1 shows the error view. On later pages only the server
-                        // message is toasted.
+                        // message is toasted, and the failed page is asked for again on the next
+                        // load-more.
                         if(page == 1){
                             binding.statusLayout.showError();
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
+                            page--;
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }
                     }

@@ -55,7 +55,7 @@ public class UserShortVideoFragment extends PagedFragment {
         PageHelper.load(binding, page, url, new LvHttpCallback<BaseRes<DataListBean<VideoBean>>>("userShortVideos") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<VideoBean>> res) {
-                PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
+                page = PageHelper.show(binding, adapter, asked, res, res.getData() != null ? res.getData().getData() : null);
             }
         });
     }

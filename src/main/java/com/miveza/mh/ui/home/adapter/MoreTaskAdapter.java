@@ -63,6 +63,10 @@ public class MoreTaskAdapter extends BaseRecyclerAdapter {
         public void commitData(MoreTaskBean bean, int position){
             nameView.setText(bean.getTasktitle());
             contentView.setText(bean.getIntegraltitle());
+            // Set on every bind so the listener carries this holder and the position of the task
+            // currently shown in it. It comes first because setting a listener makes the button
+            // clickable again.
+            commitButton.setOnClickListener(new MoreTaskClickListener(this, position));
             // Both branches set text, background and clickability, because holders are reused and
             // a row must not keep the state of a previously bound task.
             if (bean.isFinishtask()){
@@ -74,9 +78,6 @@ public class MoreTaskAdapter extends BaseRecyclerAdapter {
                 commitButton.setBackgroundResource(R.drawable.bg_4fb035_gradient);
                 commitButton.setClickable(true);
             }
-            // Set on every bind so the listener carries this holder and the position of the task
-            // currently shown in it.
-            commitButton.setOnClickListener(new MoreTaskClickListener(this, position));
 
         }
     }

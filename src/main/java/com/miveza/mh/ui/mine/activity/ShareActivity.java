@@ -211,8 +211,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         // overwrite each other.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(destDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();

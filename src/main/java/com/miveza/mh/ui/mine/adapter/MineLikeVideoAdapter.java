@@ -41,8 +41,7 @@ public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, BaseRec
         int width = UiUtils.getWindowWidth();
         linearParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
         liveHolder.cardView.setLayoutParams(linearParams);
-        // With no vertical image, no load is issued and the ImageView keeps the drawable it
-        // already had.
+        // With no vertical image, the placeholder replaces the drawable of the row's last video.
         if(bean.getVerticalImg()!=null&&bean.getVerticalImg().size()>0){
             // Unlike the history list, the source type here is the app-wide BaseApp.sourceType,
             // not a per-item value.
@@ -51,6 +50,8 @@ public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, BaseRec
             } else {
                 Glide.with(liveHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerticalImg().get(0) + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
             }
+        } else {
+            Glide.with(liveHolder.coverImage.getContext()).load((String) null).placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
         }
         liveHolder.titleText.setText(bean.getBoxTitle() + "");
         // Parts are joined with "/" in the order year, area, first type. Year "Y" and area "A"

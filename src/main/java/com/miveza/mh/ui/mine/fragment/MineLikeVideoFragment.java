@@ -81,6 +81,7 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
                 binding.statusLayout.showLoading();
             } else {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 // Without a network the first page stops here. The no-network screen stays up and
                 // no request is sent.
                 return;
@@ -126,10 +127,11 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
                     }
                 } else {
                     // A failed first page shows the error screen. A failed later page keeps the
-                    // list and only toasts the server message.
+                    // list, toasts the server message and is asked for again on the next load-more.
                     if (page == 1) {
                         binding.statusLayout.showError();
                     } else {
+                        page--;
                         ToastUtils.getInstance().showWeak(data.getMsg());
                     }
                 }

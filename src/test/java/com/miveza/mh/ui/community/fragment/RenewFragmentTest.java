@@ -1,6 +1,7 @@
 package com.miveza.mh.ui.community.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.androidjks.xb.d1693224305748200505.R;
 import com.lorretec.lv.base.BaseApp;
 import com.lorretec.lv.base.bean.VideoBean;
 import com.miveza.mh.TestBackend;
+import com.miveza.mh.ui.community.adapter.RenewAdapter;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,5 +80,16 @@ public class RenewFragmentTest {
         assertEquals(Intent.ACTION_VIEW, TestBackend.started().getAction());
         Intent report = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(movies.adapter.getItem(3).getAdInfo().getAdId(), report.getIntExtra("adId", 0));
+    }
+
+    @Test
+    public void reusedRowDropsTheActorsOfItsLastVideo() {
+        RenewListFragment movies = (RenewListFragment) open().fragments.get(0);
+        movies.adapter.getItem(1).getActor().clear();
+        RenewAdapter.RenewHolder row = (RenewAdapter.RenewHolder) movies.adapter.onCreateViewHolder(movies.binding.recyclerView, 0);
+        movies.adapter.onBindViewHolder(row, 0);
+        assertTrue(row.thirdLineText.length() > 0);
+        movies.adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.thirdLineText.getText().toString());
     }
 }

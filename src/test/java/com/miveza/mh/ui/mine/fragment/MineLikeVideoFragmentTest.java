@@ -48,4 +48,15 @@ public class MineLikeVideoFragmentTest {
         TestBackend.settle();
         assertEquals(20, f.adapter.getItemCount());
     }
+
+    @Test
+    public void failedPageIsAskedForAgain() {
+        TestBackend.settle();
+        MineLikeVideoFragment f = TestBackend.show(new MineLikeVideoFragment());
+        TestBackend.unreachable(() -> f.onLoadMore(f.binding.refreshLayout));
+        assertEquals(20, f.adapter.getItemCount());
+        f.onLoadMore(f.binding.refreshLayout);
+        TestBackend.settle();
+        assertEquals(22, f.adapter.getItemCount());
+    }
 }
