@@ -66,12 +66,17 @@ public class VideoPlayActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Opens the episode sheet of the video page. */
+    private EpisodeFragment episodes(VideoPlayActivity a) {
+        a.binding.episodeView.performClick();
+        TestBackend.settle();
+        return (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+    }
+
     @Test
     public void episodeSheetLoadsPicksAndCloses() {
         VideoPlayActivity a = open(12);
-        a.binding.episodeView.performClick();
-        TestBackend.settle();
-        EpisodeFragment sheet = (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+        EpisodeFragment sheet = episodes(a);
         assertEquals(42, sheet.gridAdapter.getItemCount());
         sheet.onLoadMore(sheet.refreshLayout);
         TestBackend.settle();
@@ -84,9 +89,7 @@ public class VideoPlayActivityTest {
         assertEquals(12003, a.videoId);
         assertTrue(a.video.getTitle().endsWith("第3集"));
 
-        a.binding.episodeView.performClick();
-        TestBackend.settle();
-        EpisodeFragment again = (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+        EpisodeFragment again = episodes(a);
         again.rootView.findViewById(com.miveza.mh.R.id.img_close).performClick();
         TestBackend.settle();
         assertTrue(again.isRemoving() || again.getDialog() == null || !again.getDialog().isShowing());
@@ -131,10 +134,7 @@ public class VideoPlayActivityTest {
 
     @Test
     public void episodeNextPageKeepsTheListWhereItWas() {
-        VideoPlayActivity a = open(12);
-        a.binding.episodeView.performClick();
-        TestBackend.settle();
-        EpisodeFragment sheet = (EpisodeFragment) a.getSupportFragmentManager().findFragmentByTag("episode");
+        EpisodeFragment sheet = episodes(open(12));
         RecyclerView.LayoutManager grid = sheet.recyclerView.getLayoutManager();
         sheet.onLoadMore(sheet.refreshLayout);
         TestBackend.settle();
