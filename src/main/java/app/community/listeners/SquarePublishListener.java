@@ -3,6 +3,7 @@ package app.community.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.lorretec.lv.base.utils.LogUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.App;
@@ -13,7 +14,6 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
 import app.common.util.StringHelper;
-import lib.json.convert.JsonConverter;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
@@ -44,7 +44,7 @@ public final class SquarePublishListener implements View.OnClickListener {
             // Shown before the request; SquareMessageCallback hides it when the reply arrives.
             fragment.loadingDialog.show();
             String url = StringHelper.buildUrl(AppConfig.ApiConfig.baseUrl, new StringBuilder(), "/api/community/message/release");
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             String json = converter.toJson(uploadBean);
             LogUtils.e("uploadBean===", App.jsonConverter.toJson(uploadBean));
             LvHttpCallback callback = new SquareMessageCallback(fragment, "");

@@ -1,5 +1,6 @@
 package com.miveza.mh;
 
+import com.google.gson.Gson;
 import com.lorretec.lv.base.BaseApp;
 import com.lorretec.lv.base.bean.AdInfoBean;
 import com.lorretec.lv.base.bean.HomeLabelBean;
@@ -24,14 +25,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import lib.json.convert.JsonConverter;
-
 /**
  * The application: at start it fetches what the screens read from storage (image host, image
  * mode, current user and account, recent updates, ads, languages) and builds the year list.
  */
 public class App extends BaseApp {
-    public static JsonConverter jsonConverter = new JsonConverter();
+    public static Gson jsonConverter = new Gson();
 
     static {
         // every SmartRefreshLayout gets a header and footer, without which pull-to-refresh and load-more never fire
