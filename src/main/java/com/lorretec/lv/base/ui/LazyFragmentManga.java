@@ -25,10 +25,6 @@ public abstract class LazyFragmentManga<T extends ViewDataBinding> extends Immer
     public T binding;
     public long createdTime;
 
-    public LazyFragmentManga() {
-        getClass().getSimpleName();
-    }
-
     public abstract void initData();
     public abstract int getLayoutId();
 
