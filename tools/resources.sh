@@ -43,7 +43,7 @@ mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
     -I "$framework" -J "$gen" -F "$out/resources.ap_" --extra-packages "$packages"
 
-# The first commit holds androidx.constraintlayout.widget.R$layout and R$string as top-level
+# src/main/java holds androidx.constraintlayout.widget.R$layout and R$string as top-level
 # classes; the generated R of that package keeps everything else.
 r=$gen/androidx/constraintlayout/widget/R.java
 awk '/public static final class (layout|string) \{/ {skip = 1} !skip {print} skip && /^    \}/ {skip = 0}' "$r" > "$r.tmp"
