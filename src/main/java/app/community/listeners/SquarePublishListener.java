@@ -3,7 +3,6 @@ package app.community.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.lorretec.lv.base.utils.LogUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.App;
@@ -44,9 +43,8 @@ public final class SquarePublishListener implements View.OnClickListener {
             // Shown before the request; SquareMessageCallback hides it when the reply arrives.
             fragment.loadingDialog.show();
             String url = StringHelper.buildUrl(AppConfig.ApiConfig.baseUrl, new StringBuilder(), "/api/community/message/release");
-            Gson converter = new Gson();
-            String json = converter.toJson(uploadBean);
-            LogUtils.e("uploadBean===", App.jsonConverter.toJson(uploadBean));
+            String json = App.jsonConverter.toJson(uploadBean);
+            LogUtils.e("uploadBean===", json);
             LvHttpCallback callback = new SquareMessageCallback(fragment, "");
             PostRequest params = (PostRequest) StringHelper.addParams(url, "_", json, (PostRequest) new PostRequest(url).tag(callback.getTag()));
             params.upJson(json);
