@@ -66,7 +66,7 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
     public int page = 1;
 
     public void loadData() {
-        int id = SpUtils.getInstance().getUserInfo().getUserId();
+        int userId = SpUtils.getInstance().getUserInfo().getUserId();
         // Only the first page clears the list and checks the network. Later pages go straight to
         // the request and keep the items already shown.
         if (page == 1) {
@@ -92,11 +92,10 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
         // For page 2 and user id 7 the query ends "pageSize=20&page=2&userId=7". Pages hold up to
         // 20 items, and the id is appended after the trailing "&userId=".
         StringHelper.appendUrl(appConfig, builder, "/api/video/favorite/userFavorites?pageSize=20&page=", page, "&userId=");
-        String url = builder.append(id).toString();
+        String url = builder.append(userId).toString();
         LvHttpCallback httpCallback = new LvHttpCallback<BaseRes<TwoBean<VideoBean>>>("userFavorites") {
             @Override
-            public void onLvSuccess(BaseRes<TwoBean<VideoBean>> res_data) {
-                BaseRes<TwoBean<VideoBean>> data = (BaseRes<TwoBean<VideoBean>>) res_data;
+            public void onLvSuccess(BaseRes<TwoBean<VideoBean>> data) {
                 // The response can arrive after the view is gone. A null binding ends the callback
                 // before any view is touched.
                 if (binding == null){
@@ -164,11 +163,11 @@ public class MineLikeVideoFragment extends LazyFragment<FragmentBuyVideoBinding>
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public void onItemClick(View view, int type) {
+    public void onItemClick(View view, int position) {
         if (isOnClick()) return;
         Intent intent = new Intent(getActivity(), VideoPlayActivity.class);
         // The position picks the item, and the player receives its box id under "videoId".
-        intent.putExtra("videoId", ((VideoBean) adapter.getItem(type)).getBoxId());
+        intent.putExtra("videoId", adapter.getItem(position).getBoxId());
         getActivity().startActivity(intent);
     }
 
