@@ -1,5 +1,6 @@
 package com.miveza.mh.ui.mine.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,8 +34,6 @@ import core.app.main.ui.mine.model.ShareDataCallback;
 import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import app.common.util.StringHelper;
-
-import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,10 +112,9 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
                 // dialog is never part of the image.
                 Bitmap contentBitmap = getWindow().getDecorView().getDrawingCache();
                 //Android 6.0及以上需先申請存儲權限
-                if (Build.VERSION.SDK_INT >= 23) {
-                    new RxPermissions(ShareActivity.this).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .subscribe(new SaveBitmapConsumer(ShareActivity.this, contentBitmap),
-                                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    new RxPermissions(ShareActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new SaveBitmapConsumer(ShareActivity.this, contentBitmap));
                 } else {
                     saveBitmap(ShareActivity.this, contentBitmap);
                 }
@@ -132,8 +130,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
                 }
                 // The result is checked because copying to the clipboard can fail, and a failure
                 // shows its own message.
-                boolean isSuccessFlag = UiUtils.copyContentClipboard(shareUrl);
-                if (!isSuccessFlag) {
+                if (!UiUtils.copyContentClipboard(shareUrl)) {
                     ToastUtils.getInstance().showWrong("復制失敗");
                     return;
                 } else {
@@ -146,15 +143,13 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         binding.setInviteCode(inviteCode);
 
         //獲取當前視頻的分享鏈接
-        ShareModel model = shareModel;
-        int id = videoId;
         // The ViewModel outlives configuration changes. A recreated activity finds shareData
         // already set, so it reuses the result instead of sending a second request.
-        if (model.shareData == null) {
-            model.shareData = new MutableLiveData<>();
+        if (shareModel.shareData == null) {
+            shareModel.shareData = new MutableLiveData<>();
             String url = StringHelper.buildString(AppConfig.ApiConfig.baseUrl, new StringBuilder(),
-                    "/api/user/shared/link?videoId=", id);
-            LvHttpCallback callback = new ShareDataCallback(model, "shareData", this);
+                    "/api/user/shared/link?videoId=", videoId);
+            LvHttpCallback callback = new ShareDataCallback(shareModel, "shareData", this);
             // NO_CACHE sends the request to the network every time and never serves a stored
             // response.
             new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
