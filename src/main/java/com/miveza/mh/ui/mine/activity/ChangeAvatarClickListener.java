@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Second target of the avatar row: picks an image as the avatar does.
  */
-public class ActivityClickListener implements View.OnClickListener {
+public class ChangeAvatarClickListener implements View.OnClickListener {
     private final EditUserInfoActivity activity;
 
-    public ActivityClickListener(EditUserInfoActivity activity) {
+    public ChangeAvatarClickListener(EditUserInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -201,7 +201,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
                 }
             }
         });
-        binding.actionView.setOnClickListener(new ActivityClickListener(this));
+        binding.actionView.setOnClickListener(new ChangeAvatarClickListener(this));
     }
 
     public static final int ZERO_VALUE = 0;
