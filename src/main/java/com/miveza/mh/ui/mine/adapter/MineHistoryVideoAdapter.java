@@ -33,25 +33,25 @@ public class MineHistoryVideoAdapter extends BaseRecyclerAdapter<VideoHistory, B
 
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
-        HistoryVideoHolder liveHolder = (HistoryVideoHolder) holder;
+        HistoryVideoHolder videoHolder = (HistoryVideoHolder) holder;
         VideoHistory bean = getItem(position);
-        ViewGroup.LayoutParams linearParams = liveHolder.cardView.getLayoutParams();
+        ViewGroup.LayoutParams cardParams = videoHolder.cardView.getLayoutParams();
         int width = UiUtils.getWindowWidth();
         // The card height is recomputed on every bind from the current window width, so it follows
         // the screen width.
-        linearParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
-        liveHolder.cardView.setLayoutParams(linearParams);
+        cardParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
+        videoHolder.cardView.setLayoutParams(cardParams);
         // Per-item source type. For type 2 verImg is loaded as given. For other types it is
         // prefixed with the stored "domain" and suffixed with "?m=1&w=800", e.g. "d/" + "x.jpg"
         // gives "d/x.jpg?m=1&w=800".
         if (2 == bean.getDataSourceType()) {
-            Glide.with(liveHolder.coverImage.getContext()).load(bean.getVerImg()).placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
+            Glide.with(videoHolder.coverImage.getContext()).load(bean.getVerImg()).placeholder(R.drawable.base_ic_default_video_vertical).into(videoHolder.coverImage);
         } else {
-            Glide.with(liveHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerImg() + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
+            Glide.with(videoHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerImg() + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(videoHolder.coverImage);
         }
         // Appending "" shows the text "null" when the getter returns null.
-        liveHolder.titleText.setText(bean.getTitle() + "");
-        liveHolder.nameText.setText(bean.getNickName() + "");
+        videoHolder.titleText.setText(bean.getTitle() + "");
+        videoHolder.nameText.setText(bean.getNickName() + "");
 
     }
 

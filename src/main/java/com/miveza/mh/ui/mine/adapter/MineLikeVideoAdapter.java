@@ -35,25 +35,25 @@ public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, BaseRec
 
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
-        LikeVideoHolder liveHolder = (LikeVideoHolder) holder;
+        LikeVideoHolder videoHolder = (LikeVideoHolder) holder;
         VideoBean bean = getItem(position);
-        ViewGroup.LayoutParams linearParams = liveHolder.cardView.getLayoutParams();
+        ViewGroup.LayoutParams cardParams = videoHolder.cardView.getLayoutParams();
         int width = UiUtils.getWindowWidth();
-        linearParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
-        liveHolder.cardView.setLayoutParams(linearParams);
+        cardParams.height = StringHelper.scaleSize(40,width, 3 , 161,107);
+        videoHolder.cardView.setLayoutParams(cardParams);
         // With no vertical image, the placeholder replaces the drawable of the row's last video.
         if(bean.getVerticalImg()!=null&&bean.getVerticalImg().size()>0){
-            // Unlike the history list, the source type here is the app-wide BaseApp.sourceType,
+            // Unlike the history list, the source type here is the app-wide BaseApp.imageLoadMode,
             // not a per-item value.
             if (2 == BaseApp.imageLoadMode) {
-                Glide.with(liveHolder.coverImage.getContext()).load(bean.getVerticalImg().get(0)).placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
+                Glide.with(videoHolder.coverImage.getContext()).load(bean.getVerticalImg().get(0)).placeholder(R.drawable.base_ic_default_video_vertical).into(videoHolder.coverImage);
             } else {
-                Glide.with(liveHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerticalImg().get(0) + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
+                Glide.with(videoHolder.coverImage.getContext()).load(SpUtils.getInstance().getString("domain") + bean.getVerticalImg().get(0) + "?m=1&w=800").placeholder(R.drawable.base_ic_default_video_vertical).into(videoHolder.coverImage);
             }
         } else {
-            Glide.with(liveHolder.coverImage.getContext()).load((String) null).placeholder(R.drawable.base_ic_default_video_vertical).into(liveHolder.coverImage);
+            Glide.with(videoHolder.coverImage.getContext()).load((String) null).placeholder(R.drawable.base_ic_default_video_vertical).into(videoHolder.coverImage);
         }
-        liveHolder.titleText.setText(bean.getBoxTitle() + "");
+        videoHolder.titleText.setText(bean.getBoxTitle() + "");
         // Parts are joined with "/" in the order year, area, first type. Year "Y" and area "A"
         // with no types give "Y/A/", keeping the trailing slash. With none of the three the text
         // is "未知".
@@ -71,7 +71,7 @@ public class MineLikeVideoAdapter extends BaseRecyclerAdapter<VideoBean, BaseRec
         if (TextUtils.isEmpty(name)) {
             name = "未知";
         }
-        liveHolder.nameText.setText(name + "");
+        videoHolder.nameText.setText(name + "");
 
     }
 
