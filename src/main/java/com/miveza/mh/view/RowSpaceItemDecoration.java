@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Puts a gap of the given pixels between the rows of a vertical list.
  */
-public class GridItemDecoration extends RecyclerView.ItemDecoration {
+public class RowSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
 
-    public GridItemDecoration(int space) {
+    public RowSpaceItemDecoration(int space) {
         this.space = space;
     }
 

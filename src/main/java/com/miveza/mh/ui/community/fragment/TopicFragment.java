@@ -12,7 +12,7 @@ import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.bean.TopicListBean;
 import com.miveza.mh.databinding.FragmentRefreshLayoutBinding;
 import com.miveza.mh.ui.community.adapter.TopicAdapter;
-import com.miveza.mh.view.GridItemDecoration;
+import com.miveza.mh.view.RowSpaceItemDecoration;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 
@@ -47,7 +47,7 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
         // The check stops repeated initViews calls on the same RecyclerView from stacking the 5dp
         // spacing.
         if(binding.recyclerView.getItemDecorationCount() == 0){
-            binding.recyclerView.addItemDecoration(new GridItemDecoration(UiUtils.dp2px(5)));
+            binding.recyclerView.addItemDecoration(new RowSpaceItemDecoration(UiUtils.dp2px(5)));
         }
         adapter = new TopicAdapter(true);
         binding.recyclerView.setAdapter(adapter);
