@@ -204,8 +204,6 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
         binding.actionView.setOnClickListener(new ChangeAvatarClickListener(this));
     }
 
-    public static final int ZERO_VALUE = 0;
-
     /**
      * Creates the dialog once and shows it only if hidden. Repeated calls just change the hint, so
      * progress updates reuse one dialog.

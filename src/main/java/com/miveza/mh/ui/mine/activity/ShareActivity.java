@@ -54,7 +54,6 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
     //邀请码
     public String inviteCode;
 
-    public static final int DEFAULT_INDEX = 0;
     @Override
     public int getLayoutId() {
         return com.androidjks.xb.app.R.layout.activity_share_layout;
