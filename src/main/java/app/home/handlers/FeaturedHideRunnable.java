@@ -2,7 +2,6 @@ package app.home.handlers;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.FragmentHomeFeaturedBinding;
 import com.miveza.mh.ui.home.HomeFeaturedFragment;
 
 /**
@@ -10,17 +9,17 @@ import com.miveza.mh.ui.home.HomeFeaturedFragment;
  */
 public final class FeaturedHideRunnable implements Runnable {
 
-    public final HomeFeaturedFragment.RecommendCallback holder;
+    public final HomeFeaturedFragment.RecommendCallback callback;
 
-    public FeaturedHideRunnable(HomeFeaturedFragment.RecommendCallback holder) {
-        this.holder = holder;
+    public FeaturedHideRunnable(HomeFeaturedFragment.RecommendCallback callback) {
+        this.callback = callback;
     }
 
     /**
-     * Hides the whole tip layout, reached through the fragment that holder belongs to.
+     * Hides the whole tip layout, reached through the callback's fragment.
      */
     @Override
     public void run() {
-        ((FragmentHomeFeaturedBinding) holder.this$0.binding).recommendTipLayout.setVisibility(View.GONE);
+        callback.fragment.binding.recommendTipLayout.setVisibility(View.GONE);
     }
 }

@@ -2,7 +2,6 @@ package app.home.handlers;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.FragmentHomeFeaturedBinding;
 import com.miveza.mh.ui.home.HomeFeaturedFragment;
 import com.miveza.mh.utils.MangaAnimUtil;
 
@@ -13,20 +12,20 @@ import java.util.Random;
  */
 public final class FeaturedRecommendRunnable implements Runnable {
 
-    public final HomeFeaturedFragment.RecommendCallback holder;
+    public final HomeFeaturedFragment.RecommendCallback callback;
 
-    public FeaturedRecommendRunnable(HomeFeaturedFragment.RecommendCallback holder) {
-        this.holder = holder;
+    public FeaturedRecommendRunnable(HomeFeaturedFragment.RecommendCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        ((FragmentHomeFeaturedBinding) holder.this$0.binding).recommendTipLayout.setVisibility(View.VISIBLE);
+        callback.fragment.binding.recommendTipLayout.setVisibility(View.VISIBLE);
         // The count shown is random, 0 to 19 inclusive, drawn anew on each run and not taken from
         // loaded data.
         int recommendCount = new Random().nextInt(20);
-        ((FragmentHomeFeaturedBinding) holder.this$0.binding).tvRecommendTip.setText("已为您推荐了"+recommendCount+"条新内容");
+        callback.fragment.binding.tvRecommendTip.setText("已为您推荐了"+recommendCount+"条新内容");
         // The layout is made visible before the scale-in starts so that the animation can be seen.
-        MangaAnimUtil.startScaleInAnim(holder.this$0.getContext(), ((FragmentHomeFeaturedBinding) holder.this$0.binding).tvRecommendTip);
+        MangaAnimUtil.startScaleInAnim(callback.fragment.getContext(), callback.fragment.binding.tvRecommendTip);
     }
 }

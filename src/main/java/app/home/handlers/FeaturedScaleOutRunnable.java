@@ -1,6 +1,5 @@
 package app.home.handlers;
 
-import com.miveza.mh.databinding.FragmentHomeFeaturedBinding;
 import com.miveza.mh.ui.home.HomeFeaturedFragment;
 import com.miveza.mh.utils.MangaAnimUtil;
 
@@ -9,15 +8,15 @@ import com.miveza.mh.utils.MangaAnimUtil;
  */
 public final class FeaturedScaleOutRunnable implements Runnable {
 
-    public final HomeFeaturedFragment.RecommendCallback holder;
+    public final HomeFeaturedFragment.RecommendCallback callback;
 
-    public FeaturedScaleOutRunnable(HomeFeaturedFragment.RecommendCallback holder) {
-        this.holder = holder;
+    public FeaturedScaleOutRunnable(HomeFeaturedFragment.RecommendCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         // Animates only the tip text; the layout's visibility is not changed here.
-        MangaAnimUtil.startScaleOutAnim(holder.this$0.getContext(), ((FragmentHomeFeaturedBinding) holder.this$0.binding).tvRecommendTip);
+        MangaAnimUtil.startScaleOutAnim(callback.fragment.getContext(), callback.fragment.binding.tvRecommendTip);
     }
 }

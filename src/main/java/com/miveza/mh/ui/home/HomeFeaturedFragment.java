@@ -70,17 +70,17 @@ public class HomeFeaturedFragment extends LazyFragment<FragmentHomeFeaturedBindi
      * Shows the tip at once, scales it out after 2 s and hides it after 2.5 s.
      */
     public static class RecommendCallback implements Runnable {
-        public HomeFeaturedFragment this$0;
+        public HomeFeaturedFragment fragment;
 
         public RecommendCallback(HomeFeaturedFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void run() {
-            this$0.tipHandler.post(new FeaturedRecommendRunnable(this));
-            this$0.tipHandler.postDelayed(new FeaturedScaleOutRunnable(this), 2000);
-            this$0.tipHandler.postDelayed(new FeaturedHideRunnable(this), 2500);
+            fragment.tipHandler.post(new FeaturedRecommendRunnable(this));
+            fragment.tipHandler.postDelayed(new FeaturedScaleOutRunnable(this), 2000);
+            fragment.tipHandler.postDelayed(new FeaturedHideRunnable(this), 2500);
         }
     }
 }
