@@ -19,13 +19,12 @@ public class EpisodeItemClickListener implements ItemClickListener {
     public void onItemClick(View itemView, int position) {
         // Clicks are ignored while isOnClick returns true.
         if (fragment.isOnClick()) return;
-        EpisodeBean.EpisodeData data = (EpisodeBean.EpisodeData) fragment.gridAdapter.getItem(position);
-        // Tapping the playing episode (fragment.selectedPosition) does nothing.
-        if (fragment.selectedPosition == data.getVideoId()) return;
-        EpisodeFragment.EpisodeSelectListener selectListener = fragment.selectListener;
+        EpisodeBean.EpisodeData data = fragment.gridAdapter.getItem(position);
+        // Tapping the playing episode (fragment.selectedVideoId) does nothing.
+        if (fragment.selectedVideoId == data.getVideoId()) return;
         int boxId = data.getBoxId();
         int videoId = data.getVideoId();
-        ((VideoPlayActivity.EpisodeSelectCallback) selectListener).this$0.videoModel.loadVideo(boxId, videoId);
+        ((VideoPlayActivity.EpisodeSelectCallback) fragment.selectListener).activity.videoModel.loadVideo(boxId, videoId);
         fragment.dismiss();
     }
 }

@@ -18,8 +18,8 @@ public class EpisodeLongItemClickListener implements ItemClickListener {
     public void onItemClick(View itemView, int position) {
         if (fragment.isOnClick()) return;
         EpisodeBean.EpisodeData data = fragment.longGridAdapter.getItem(position);
-        if (fragment.selectedPosition == data.getVideoId()) return;
-        ((VideoPlayActivity.EpisodeSelectCallback) fragment.selectListener).this$0.videoModel.loadVideo(data.getBoxId(), data.getVideoId());
+        if (fragment.selectedVideoId == data.getVideoId()) return;
+        ((VideoPlayActivity.EpisodeSelectCallback) fragment.selectListener).activity.videoModel.loadVideo(data.getBoxId(), data.getVideoId());
         fragment.dismiss();
     }
 }

@@ -3,7 +3,6 @@ package app.home.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.miveza.mh.databinding.ActivityVideoPlayLayoutBinding;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
 /**
@@ -26,7 +25,7 @@ public class VideoPlayCommentCounterWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ActivityVideoPlayLayoutBinding) this.activity.binding).tvCommentCount.setText(s.length() + "/200");
+        this.activity.binding.tvCommentCount.setText(s.length() + "/200");
     }
 
     @Override

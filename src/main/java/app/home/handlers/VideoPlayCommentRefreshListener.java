@@ -3,7 +3,6 @@ package app.home.handlers;
 import android.view.View;
 
 import com.lorretec.lv.base.recycler.BaseRecyclerAdapter;
-import com.miveza.mh.databinding.ActivityVideoPlayLayoutBinding;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
 import java.util.List;
@@ -21,7 +20,7 @@ public class VideoPlayCommentRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.page = 1;
-        ((ActivityVideoPlayLayoutBinding) activity.binding).statusLayout.showLoading();
+        activity.binding.statusLayout.showLoading();
         // The adapter may not exist yet, and old comments are cleared only when there are some.
         BaseRecyclerAdapter adapter = this.activity.commentAdapter;
         if (adapter != null) {
@@ -30,8 +29,7 @@ public class VideoPlayCommentRefreshListener implements View.OnClickListener {
                 this.activity.commentAdapter.clear();
             }
         }
-        VideoPlayActivity videoActivity = this.activity;
         // Page was reset to 1 above, so this requests the first page.
-        videoActivity.commentModel.loadComments(videoActivity.videoId, videoActivity.page);
+        activity.commentModel.loadComments(activity.videoId, activity.page);
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.CommentBean;
 import com.miveza.mh.bean.CommentData;
-import com.miveza.mh.databinding.ActivityVideoPlayLayoutBinding;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Applies loaded comment pages to the video page's list and status views.
  */
-public class VideoPlayCommentsObserver implements Observer {
+public class VideoPlayCommentsObserver implements Observer<BaseRes<CommentBean>> {
     public final VideoPlayActivity activity;
 
     public VideoPlayCommentsObserver(VideoPlayActivity activity) {
@@ -21,37 +20,33 @@ public class VideoPlayCommentsObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object response) {
-        BaseRes res = (BaseRes) response;
-        VideoPlayActivity activity = this.activity;
+    public void onChanged(BaseRes<CommentBean> res) {
         // Results that arrive after the view is gone are dropped.
         if (activity.binding != null) {
             // The refresh finishes before the result code is checked, so it also stops on error.
             activity.finishRefresh();
             if (res.getCode() == 200) {
                 // A 200 response is assumed to carry a non-null CommentBean.
-                List<CommentData> data = ((CommentBean) res.getData()).getData();
+                List<CommentData> data = res.getData().getData();
                 this.activity.commentAdapter.loadState = -2;
                 if (data != null && data.size() > 0) {
-                    VideoPlayActivity videoActivity = this.activity;
                     // Page 1 replaces the list, and later pages are appended.
-                    if (videoActivity.page == 1) {
-                        videoActivity.commentAdapter.setData(data);
-                        ((ActivityVideoPlayLayoutBinding) this.activity.binding).refreshLayout.setNoMoreData(false);
+                    if (activity.page == 1) {
+                        activity.commentAdapter.setData(data);
+                        this.activity.binding.refreshLayout.setNoMoreData(false);
                     } else {
-                        videoActivity.commentAdapter.addData(data);
+                        activity.commentAdapter.addData(data);
                     }
                 } else {
-                    VideoPlayActivity videoActivity = this.activity;
                     // An empty first page shows the empty state.
-                    if (videoActivity.page == 1) {
-                        ((ActivityVideoPlayLayoutBinding) videoActivity.binding).statusLayout.showEmpty();
+                    if (activity.page == 1) {
+                        activity.binding.statusLayout.showEmpty();
                     } else {
-                        ((ActivityVideoPlayLayoutBinding) videoActivity.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
-                ((ActivityVideoPlayLayoutBinding) this.activity.binding).statusLayout.showError();
+                this.activity.binding.statusLayout.showError();
             }
         }
     }

@@ -9,15 +9,15 @@ import com.miveza.mh.databinding.ActivityVideoPlayLayoutBinding;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
 public class VideoPlayLinkSpan extends ClickableSpan {
-    public final VideoPlayActivity.InfoCallback holder;
-    public VideoPlayLinkSpan(VideoPlayActivity.InfoCallback holder) { this.holder = holder;}
+    public final VideoPlayActivity.InfoCallback callback;
+    public VideoPlayLinkSpan(VideoPlayActivity.InfoCallback callback) { this.callback = callback;}
     @Override
     public void onClick(View widget) {
-        ActivityVideoPlayLayoutBinding binding = (ActivityVideoPlayLayoutBinding) holder.activity.binding;
+        ActivityVideoPlayLayoutBinding binding = callback.activity.binding;
         binding.btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final BaseActivity activity = VideoPlayLinkSpan.this.holder.activity;
+                final BaseActivity activity = VideoPlayLinkSpan.this.callback.activity;
                 // These listeners apply only the fast-click guard.
                 if (activity.isFastClick()) return;
             }
@@ -25,7 +25,7 @@ public class VideoPlayLinkSpan extends ClickableSpan {
         binding.btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final BaseActivity activity = VideoPlayLinkSpan.this.holder.activity;
+                final BaseActivity activity = VideoPlayLinkSpan.this.callback.activity;
                 if (activity.isFastClick()) return;
             }
         });

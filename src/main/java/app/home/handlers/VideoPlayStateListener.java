@@ -1,45 +1,45 @@
 package app.home.handlers;
 
-import com.miveza.mh.ui.home.VideoPlayFullActivity;
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.miveza.mh.ui.home.VideoPlayActivity;
 
 import videoplayer.listener.VideoCallbackAdapter;
 
-/**
- * Player state callbacks for the full-screen activity. Only f and p act; o, h and j do nothing.
- */
 public class VideoPlayStateListener extends VideoCallbackAdapter {
-
-    public final VideoPlayFullActivity activity;
-
-    public VideoPlayStateListener(VideoPlayFullActivity activity) {
-        super();
-        this.activity = activity;
-    }
+    public final VideoPlayActivity activity;
+    public VideoPlayStateListener(VideoPlayActivity activity) { this.activity = activity;}
 
     @Override
     public void onStartClick(String url, Object... objects) {
-        // no-op
-    }
 
-    @Override
-    public void onPrepared(String url, Object... objects) {
-        // Turns orientation handling back on.
-        activity.orientationUtils.setEnable(true);
-    }
-
-    @Override
-    public void onQuitFullscreen(String url, Object... objects) {
-        // Goes back to portrait only when orientationUtils exists.
-        if (activity.orientationUtils != null) activity.orientationUtils.backToProtVideo();
     }
 
     @Override
     public void onStopClick(String url, Object... objects) {
-        // no-op
+
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+        // Orientation handling is enabled only once a video is prepared.
+        activity.orientationUtils.setEnable(true);
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+        ToastUtils.getInstance().showWrong("播放失败");
     }
 
     @Override
     public void onEnterFullscreen(String url, Object... objects) {
-        // no-op
+
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+        // Leaving full screen goes back to portrait through orientationUtils, when it exists.
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.backToProtVideo();
+        }
     }
 }

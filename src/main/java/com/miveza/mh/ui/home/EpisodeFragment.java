@@ -38,14 +38,14 @@ import app.home.handlers.EpisodeLongItemClickListener;
 import app.home.handlers.EpisodeToggleClickListener;
 
 /**
- * Bottom sheet listing a box's videos page by page. viewType, boxId and selectedPosition are read
+ * Bottom sheet listing a box's videos page by page. viewType, boxId and selectedVideoId are read
  * when the first load runs, so set them before showing.
  */
 public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoadMoreListener, OnRefreshListener, ItemClickListener {
     public static final int DEFAULT_INDEX = 0;
     public EpisodeSelectListener selectListener;
     public View rootView;
-    public int selectedPosition;
+    public int selectedVideoId;
     public StatusControlLayout statusLayout;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -172,24 +172,24 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
                 if (episodeBeanBaseRes.getCode() == 200) {
                     if (episodeBeanBaseRes.getData() != null && episodeBeanBaseRes.getData().getData() != null &&
                             episodeBeanBaseRes.getData().getData().size() > 0) {
-                        // Page 1 replaces the list and later pages append. The chosen index is
+                        // Page 1 replaces the list and later pages append. The chosen video id is
                         // copied into the adapter before each data change.
                         if (page == 1) {
                             if (1 == viewType || 2 == viewType) {
-                                gridAdapter.selectedVideoId = selectedPosition;
+                                gridAdapter.selectedVideoId = selectedVideoId;
                                 gridAdapter.setData(episodeBeanBaseRes.getData().getData());
                                 refreshLayout.setNoMoreData(false);
 
                             } else {
-                                longGridAdapter.selectedVideoId = selectedPosition;
+                                longGridAdapter.selectedVideoId = selectedVideoId;
                                 longGridAdapter.setData(episodeBeanBaseRes.getData().getData());
                             }
                         } else {
                             if (1 == viewType || 2 == viewType) {
-                                gridAdapter.selectedVideoId = selectedPosition;
+                                gridAdapter.selectedVideoId = selectedVideoId;
                                 gridAdapter.addData(episodeBeanBaseRes.getData().getData());
                             } else {
-                                longGridAdapter.selectedVideoId = selectedPosition;
+                                longGridAdapter.selectedVideoId = selectedVideoId;
                                 longGridAdapter.addData(episodeBeanBaseRes.getData().getData());
                             }
                         }
@@ -207,11 +207,11 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
                 }
             }
         };
-        GetRequest<BaseRes<EpisodeBean>> callback = new GetRequest<BaseRes<EpisodeBean>>(url)
+        GetRequest<BaseRes<EpisodeBean>> request = new GetRequest<BaseRes<EpisodeBean>>(url)
                 .tag(httpCallback.getTag())
                 .cacheKey(url)
                 .cacheMode(CacheMode.NO_CACHE);
-        callback.execute(httpCallback);
+        request.execute(httpCallback);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.home.handlers.VideoPlayBackClick;
-import app.home.handlers.VideoPlayClickListener;
+import app.home.handlers.VideoPlayTitleClickListener;
 import app.home.handlers.VideoPlayCloseListener;
 import app.home.handlers.VideoPlayCommentCounterWatcher;
 import app.home.handlers.VideoPlayCommentRefreshListener;
@@ -42,8 +42,8 @@ import app.home.handlers.VideoPlayCommentsObserver;
 import app.home.handlers.VideoPlayExpandToggleListener;
 import app.home.handlers.VideoPlayLinkSpan;
 import app.home.handlers.VideoPlayOrientationListener;
-import app.home.handlers.VideoPlayStateListener2;
-import app.home.handlers.VideoPlayTapListener;
+import app.home.handlers.VideoPlayStateListener;
+import app.home.handlers.VideoPlayInfoClickListener;
 import videoplayer.OrientationUtils;
 import videoplayer.VideoManager;
 
@@ -78,7 +78,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
         orientationUtils.setEnable(false);
         binding.videoPlayer.setLockClickListener(new VideoPlayOrientationListener(this));
-        binding.videoPlayer.setVideoAllCallBack(new VideoPlayStateListener2(this));
+        binding.videoPlayer.setVideoAllCallBack(new VideoPlayStateListener(this));
         binding.layoutExpand.setOnClickListener(new VideoPlayExpandToggleListener(this));
         binding.editComment.addTextChangedListener(new VideoPlayCommentCounterWatcher(this));
         binding.closeInputView.setOnClickListener(new VideoPlayCloseListener(this));
@@ -129,7 +129,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
         fragment.selectListener = new EpisodeSelectCallback(this);
         fragment.viewType = video.getCategory();
         fragment.boxId = video.getBoxId();
-        fragment.selectedPosition = videoId;
+        fragment.selectedVideoId = videoId;
         fragment.show(getSupportFragmentManager(), "episode");
     }
 
@@ -193,12 +193,12 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
             activity.video = v;
             activity.videoId = v.getVideoId();
             binding.tvTitle.setText(v.getTitle());
-            binding.tvTitle.setOnClickListener(new VideoPlayClickListener(this));
+            binding.tvTitle.setOnClickListener(new VideoPlayTitleClickListener(this));
             StringBuilder info = new StringBuilder(TextUtils.isEmpty(v.getYear()) ? "" : v.getYear());
             if (v.getVideoArea() != null) info.append(" · ").append(v.getVideoArea().getAreaName());
             if (v.getTypes() != null) for (VideoBean.VideoTypes t : v.getTypes()) info.append(" · ").append(t.getTypeName());
             binding.tvInfo.setText(info);
-            binding.tvInfo.setOnClickListener(new VideoPlayTapListener(this));
+            binding.tvInfo.setOnClickListener(new VideoPlayInfoClickListener(this));
             StringBuilder actors = new StringBuilder("主演：");
             if (v.getActor() != null) for (VideoBean.VideoActor a : v.getActor()) actors.append(a.getActorName()).append(' ');
             SpannableString text = new SpannableString(info + "\n" + actors + "更多");
@@ -220,12 +220,12 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayLayoutBindi
         }
     }
 
-    /** Episode sheet choice: the sheet's handlers load the picked episode through this$0. */
+    /** Episode sheet choice: the sheet's handlers load the picked episode through its activity. */
     public static class EpisodeSelectCallback implements EpisodeFragment.EpisodeSelectListener {
-        public final VideoPlayActivity this$0;
+        public final VideoPlayActivity activity;
 
         public EpisodeSelectCallback(VideoPlayActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -5,8 +5,8 @@ import com.miveza.mh.R;
 import com.miveza.mh.databinding.ActivityVideoPlayFullBinding;
 
 import app.home.handlers.VideoFullscreenClickListener;
-import app.home.handlers.VideoPlayBackClickListener;
-import app.home.handlers.VideoPlayStateListener;
+import app.home.handlers.VideoPlayFullBackClickListener;
+import app.home.handlers.VideoPlayFullStateListener;
 import videoplayer.OrientationUtils;
 import videoplayer.VideoManager;
 
@@ -27,8 +27,8 @@ public class VideoPlayFullActivity extends BaseActivity<ActivityVideoPlayFullBin
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
         orientationUtils.setEnable(false);
         binding.fullscreenView.setOnClickListener(new VideoFullscreenClickListener(this));
-        binding.backView.setOnClickListener(new VideoPlayBackClickListener(this));
-        binding.videoPlayer.setVideoAllCallBack(new VideoPlayStateListener(this));
+        binding.backView.setOnClickListener(new VideoPlayFullBackClickListener(this));
+        binding.videoPlayer.setVideoAllCallBack(new VideoPlayFullStateListener(this));
         binding.videoPlayer.setUrl(getIntent().getStringExtra("url"));
         binding.videoPlayer.startPlayLogic();
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
-public class VideoPlayTapListener implements View.OnClickListener{
-    public final VideoPlayActivity.InfoCallback holder ;
-    public VideoPlayTapListener(VideoPlayActivity.InfoCallback holder) { this.holder = holder;}
+public class VideoPlayInfoClickListener implements View.OnClickListener{
+    public final VideoPlayActivity.InfoCallback callback ;
+    public VideoPlayInfoClickListener(VideoPlayActivity.InfoCallback callback) { this.callback = callback;}
 
     @Override
     public void onClick(View v) {
         // A click inside the fast-click window returns early; otherwise the click does nothing
         // else.
-        if (holder.activity.isFastClick()) {
+        if (callback.activity.isFastClick()) {
             return;
         }
     }

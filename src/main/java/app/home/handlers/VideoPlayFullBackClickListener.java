@@ -8,10 +8,10 @@ import com.miveza.mh.ui.home.VideoPlayFullActivity;
  * Sends the back button through onBackPressed, so the activity's own back handling runs instead of
  * a plain finish.
  */
-public class VideoPlayBackClickListener implements View.OnClickListener {
+public class VideoPlayFullBackClickListener implements View.OnClickListener {
     public final VideoPlayFullActivity activity;
 
-    public VideoPlayBackClickListener(VideoPlayFullActivity activity) { this.activity = activity; }
+    public VideoPlayFullBackClickListener(VideoPlayFullActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View view) {
