@@ -11,7 +11,6 @@ import app.common.image.ImageLoader;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.DeductTypeBean;
-import com.miveza.mh.databinding.FragmentHomeBinding;
 import com.miveza.mh.ui.home.HomeFragment;
 
 import java.util.Objects;
@@ -23,30 +22,28 @@ import java.util.Objects;
 public class HomeCountdownCallback extends LvHttpCallback<BaseRes<DeductTypeBean>> {
     public final HomeFragment fragment;
 
-    public HomeCountdownCallback(HomeFragment fragment, String s) {
-        super(s);
+    public HomeCountdownCallback(HomeFragment fragment, String tag) {
+        super(tag);
         this.fragment = fragment;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<DeductTypeBean> response) {
-        BaseRes res = (BaseRes) response;
+    public void onLvSuccess(BaseRes<DeductTypeBean> res) {
         // A null binding means the fragment's view is gone, so the response is ignored.
         if (fragment.binding != null && res.getCode() == 200 && res.getData() != null) {
-            long countDown = ((DeductTypeBean) res.getData()).getCountDown();
+            long countDown = res.getData().getCountDown();
             // The cover URL is the stored "domain" value followed by the returned cover path.
-            ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + ((DeductTypeBean) res.getData()).getCoverPicture(), ((FragmentHomeBinding) fragment.binding).ivCover);
-            HomeFragment homeFragment = fragment;
-            Objects.requireNonNull(homeFragment);
+            ImageLoader.loadImage(SpUtils.getInstance().getString("domain") + res.getData().getCoverPicture(), fragment.binding.ivCover);
+            Objects.requireNonNull(fragment);
             // An interval of 1000 ms gives one onTick per second until countDown ms have passed.
-            homeFragment.countDownTimer = new HomeFragmentCountDownTimer(homeFragment, countDown, 1000L);
-            homeFragment.countDownTimer.start();
+            fragment.countDownTimer = new HomeFragmentCountDownTimer(fragment, countDown, 1000L);
+            fragment.countDownTimer.start();
             // The timer shows on the view, so it stops when the view goes (the launcher shows another page).
-            CountDownTimer timer = homeFragment.countDownTimer;
+            CountDownTimer timer = fragment.countDownTimer;
             fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) timer.cancel();
             });
-            ((FragmentHomeBinding) fragment.binding).layoutCountdown.setOnClickListener(new HomeCountdownClickListener(this, res));
+            fragment.binding.layoutCountdown.setOnClickListener(new HomeCountdownClickListener(this, res));
         }
     }
 }

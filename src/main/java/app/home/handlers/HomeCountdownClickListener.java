@@ -32,10 +32,10 @@ public class HomeCountdownClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            if (callback.fragment.eventHelper == null) {
-                callback.fragment.eventHelper = new AdJumpHandler(callback.fragment.getContext());
+            if (callback.fragment.adJumpHandler == null) {
+                callback.fragment.adJumpHandler = new AdJumpHandler(callback.fragment.getContext());
             }
-            callback.fragment.eventHelper.jump(response.getData().getActUrl());
+            callback.fragment.adJumpHandler.jump(response.getData().getActUrl());
         }
     }
 }

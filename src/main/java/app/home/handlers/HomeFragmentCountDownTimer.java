@@ -1,8 +1,7 @@
 package app.home.handlers;
 
 import android.os.CountDownTimer;
-
-import androidx.databinding.ViewDataBinding;
+import android.view.View;
 
 import com.lorretec.lv.base.utils.TimeUtils;
 import com.miveza.mh.databinding.FragmentHomeBinding;
@@ -21,7 +20,7 @@ public class HomeFragmentCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        ((FragmentHomeBinding) fragment.binding).layoutCountdown.setVisibility(8);
+        fragment.binding.layoutCountdown.setVisibility(View.GONE);
         // Clearing the field lets a later response create a fresh timer; cancelling a finished
         // timer has no effect.
         CountDownTimer timer = fragment.countDownTimer;
@@ -33,11 +32,11 @@ public class HomeFragmentCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ViewDataBinding binding = fragment.binding;
+        FragmentHomeBinding binding = fragment.binding;
         // Ticks can arrive after the view is destroyed, and they are skipped when binding is null.
         if (binding != null) {
-            ((FragmentHomeBinding) binding).layoutCountdown.setVisibility(0);
-            ((FragmentHomeBinding) fragment.binding).tvCountdown.setText(TimeUtils.stringForTime(millisUntilFinished));
+            binding.layoutCountdown.setVisibility(View.VISIBLE);
+            fragment.binding.tvCountdown.setText(TimeUtils.stringForTime(millisUntilFinished));
         }
     }
 }

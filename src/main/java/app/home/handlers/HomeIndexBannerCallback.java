@@ -22,20 +22,16 @@ public class HomeIndexBannerCallback extends LvHttpCallback<BaseRes<IndexBannerB
     }
 
     @Override
-    public void onLvSuccess(BaseRes<IndexBannerBean> response) {
-        BaseRes res = (BaseRes) response;
+    public void onLvSuccess(BaseRes<IndexBannerBean> res) {
         // Only a non-empty list replaces bannerList; otherwise the previous list and banner stay.
-        if (res.getCode() == 200 && res.getData() != null && ((IndexBannerBean) res.getData()).getData() != null && ((IndexBannerBean) res.getData()).getData().size() > 0) {
-            fragment.bannerList = ((IndexBannerBean) res.getData()).getData();
+        if (res.getCode() == 200 && res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
+            fragment.bannerList = res.getData().getData();
             FragmentActivity activity = fragment.getActivity();
-            HomeIndexFragment home = fragment;
             // Banner height is width × 144 / 360 in integer math, so a width of 1080 px gives 432.
-            SetBannerUtils.setIndexBanner(activity, home.bannerList, home.banner, UiUtils.getWindowWidth() * 144 / 360, 3);
+            SetBannerUtils.setIndexBanner(activity, fragment.bannerList, fragment.banner, UiUtils.getWindowWidth() * 144 / 360, 3);
             fragment.banner.setOnBannerListener(new HomeIndexBannerClickListener(this));
         }
-        HomeIndexFragment home = fragment;
-        int initialPosition = HomeIndexFragment.initialPosition;
         // Runs on every success response, including empty or failed banner results.
-        home.loadIndexData();
+        fragment.loadIndexData();
     }
 }

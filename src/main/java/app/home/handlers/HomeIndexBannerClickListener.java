@@ -50,10 +50,10 @@ public class HomeIndexBannerClickListener implements OnBannerListener {
                         HomeIndexFragment fragment = owner.fragment;
                         // The jump handler is created on first use and then kept on the fragment
                         // for reuse.
-                        if (fragment.listController == null) {
-                            fragment.listController = new AdJumpHandler(fragment.getActivity());
+                        if (fragment.adJumpHandler == null) {
+                            fragment.adJumpHandler = new AdJumpHandler(fragment.getActivity());
                         }
-                        owner.fragment.listController.jump(bean.getAdJump());
+                        owner.fragment.adJumpHandler.jump(bean.getAdJump());
                     }
                 }
             }

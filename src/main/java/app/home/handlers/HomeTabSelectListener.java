@@ -13,7 +13,8 @@ public class HomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * b passes the tab to updateTabState with false and c with true; a does nothing.
+     * onTabUnselected passes the tab to updateTabState with false and onTabSelected with true;
+     * onTabReselected does nothing.
      */
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {

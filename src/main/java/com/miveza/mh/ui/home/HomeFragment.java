@@ -51,9 +51,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     public static final int DEFAULT_POSITION = 0;
-    public MyAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
     public String classifyCacheKey = "classifyList";
-    public AdJumpHandler eventHelper;
+    public AdJumpHandler adJumpHandler;
     public CountDownTimer countDownTimer;
     public List<LazyFragment> fragments = new ArrayList<>();
     public List<HomeClassifyBean> classifies = new ArrayList<>();
@@ -85,50 +85,50 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         deductTypeRequest.execute(deductCall);
         // The order of these titles fixes tab indices. onTaskEvent relies on "任务" being at index
         // 7.
-        ArrayList<HomeClassifyBean> mockData = new ArrayList<>();
-        mockData.add(new HomeClassifyBean("推荐"));
-        mockData.add(new HomeClassifyBean("最新"));
-        mockData.add(new HomeClassifyBean("抖音"));
-        mockData.add(new HomeClassifyBean("约炮"));
-        mockData.add(new HomeClassifyBean("商城"));
-        mockData.add(new HomeClassifyBean("漫画"));
-        mockData.add(new HomeClassifyBean("写真"));
-        mockData.add(new HomeClassifyBean("任务"));
-        mockData.add(new HomeClassifyBean("活动"));
-        classifies.addAll(mockData);
+        ArrayList<HomeClassifyBean> tabClassifies = new ArrayList<>();
+        tabClassifies.add(new HomeClassifyBean("推荐"));
+        tabClassifies.add(new HomeClassifyBean("最新"));
+        tabClassifies.add(new HomeClassifyBean("抖音"));
+        tabClassifies.add(new HomeClassifyBean("约炮"));
+        tabClassifies.add(new HomeClassifyBean("商城"));
+        tabClassifies.add(new HomeClassifyBean("漫画"));
+        tabClassifies.add(new HomeClassifyBean("写真"));
+        tabClassifies.add(new HomeClassifyBean("任务"));
+        tabClassifies.add(new HomeClassifyBean("活动"));
+        classifies.addAll(tabClassifies);
         // Fragments are chosen by exact title match. Any title not listed falls through to
         // ActivityFragment, which here means "活动".
-        for (int i = 0; i < mockData.size(); i++) {
-            if ("推荐".equals(mockData.get(i).getClassifyTitle())) {
+        for (int i = 0; i < tabClassifies.size(); i++) {
+            if ("推荐".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new HomeFeaturedFragment());
-            } else if ("最新".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("最新".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new HomeNewFragment());
-            } else if ("抖音".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("抖音".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new HomeTiktokFragment());
-            } else if ("约炮".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("约炮".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new SquareHookUpFragment());
-            } else if ("商城".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("商城".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new ShopFragment());
-            } else if ("漫画".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("漫画".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new MangaSecondFragment());
-            } else if ("写真".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("写真".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new PhotoFragment());
-            } else if ("任务".equals(mockData.get(i).getClassifyTitle())) {
+            } else if ("任务".equals(tabClassifies.get(i).getClassifyTitle())) {
                 fragments.add(new TaskFragment());
             } else {
                 fragments.add(new ActivityFragment());
             }
         }
         // Only the visible page is resumed and the others stay at most started. The final null
-        // argument is not stored by MyAdapter.
-        pagerAdapter = new MyAdapter(fragments, classifies, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
+        // argument is not stored by TabPagerAdapter.
+        pagerAdapter = new TabPagerAdapter(fragments, classifies, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
         binding.viewPager.setAdapter(pagerAdapter);
         // Two pages on each side of the current one are kept attached.
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Tabs get tab_layout_home_text with the title at the same index, so updateTabState finds
         // tv_title and tab_line.
-        for (int i = 0; i < mockData.size(); i++) {
+        for (int i = 0; i < tabClassifies.size(); i++) {
             if (Objects.requireNonNull(binding.tabLayout.getTabAt(i)).getCustomView() == null) {
                 TabLayout.Tab tab = Objects.requireNonNull(binding.tabLayout.getTabAt(i));
                 View customTabLayout = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
@@ -142,9 +142,8 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         // this.
         updateTabState(binding.tabLayout.getTabAt(DEFAULT_POSITION), true);
         binding.viewPager.setCurrentItem(DEFAULT_POSITION);
-        TabLayout tabLayout = binding.tabLayout;
         HomeTabSelectListener tabSelectListener = new HomeTabSelectListener(this);
-        tabLayout.addOnTabSelectedListener(tabSelectListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectListener);
     }
 
     /**
@@ -175,11 +174,11 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     /**
      * Every position maps to one fixed fragment instance from the shared list.
      */
-    public class MyAdapter extends FragmentStatePagerAdapter {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public List<LazyFragment> fragments;
         public List<HomeClassifyBean> classifies;
 
-        public MyAdapter(List<LazyFragment> fragments, List<HomeClassifyBean> classifies, FragmentManager fm, int behavior, SearchOpenClick click) {
+        public TabPagerAdapter(List<LazyFragment> fragments, List<HomeClassifyBean> classifies, FragmentManager fm, int behavior, SearchOpenClick click) {
             super(fm, behavior);
             this.fragments = fragments;
             this.classifies = classifies;
@@ -233,7 +232,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     public void onTaskEvent(TaskEvent messageEvent) {
         // The event can arrive when no binding exists, and the pager is not touched then.
         if (binding == null) return;
-        // Index 7 is the "任务" tab, the eighth title in initData.
+        // Index 7 is the "任务" tab, the eighth title in initViews.
         binding.viewPager.setCurrentItem(7);
         updateTabState(binding.tabLayout.getTabAt(7), true);
     }

@@ -53,9 +53,9 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
     public HomeIndexVideoAdapter videoAdapter;
 
     public ArrayList<LazyFragment> tabFragments = new ArrayList<>();
-    public MyAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
-    public AdJumpHandler listController;
+    public AdJumpHandler adJumpHandler;
 
     @Override
     public int getLayoutId() {
@@ -120,8 +120,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
         LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeIndexVideoBean>>("") {
 
             @Override
-            public void onLvSuccess(BaseRes<HomeIndexVideoBean> obj) {
-                BaseRes<HomeIndexVideoBean> response = (BaseRes<HomeIndexVideoBean>) obj;
+            public void onLvSuccess(BaseRes<HomeIndexVideoBean> response) {
                 // The response can arrive after the view is destroyed; then nothing is touched.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
@@ -172,19 +171,18 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
                         // The second argument selects only the first tab added.
                         binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.getTabCount() == 0);
 
-                        ArrayList<LazyFragment> fragments = tabFragments;
                         Bundle bundle = new Bundle();
                         bundle.putInt("index", i + 1);
                         IndexTotalListFragment listFragment = new IndexTotalListFragment();
                         listFragment.setArguments(bundle);
-                        fragments.add(listFragment);
+                        tabFragments.add(listFragment);
                     }
                     // Only the visible page is resumed. The offscreen limit equal to the tab count
                     // keeps all four pages alive once they are created.
-                    pagerAdapter = new MyAdapter(tabFragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+                    pagerAdapter = new TabPagerAdapter(tabFragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                     binding.viewPager.setAdapter(pagerAdapter);
                     binding.viewPager.setOffscreenPageLimit(tabTitles.size());
-                    // setupWithViewPager repopulates the tabs from the adapter. MyAdapter gives no
+                    // setupWithViewPager repopulates the tabs from the adapter. TabPagerAdapter gives no
                     // page titles, so the text comes from the custom views set below.
                     binding.tabLayout.setupWithViewPager(binding.viewPager);
                     //遍历每个tab设置自定义布局
@@ -196,7 +194,6 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
                             continue;
                         }
                         //设置每个tab为自定义的样式
-                        TabLayout.Tab textTabLayout = binding.tabLayout.getTabAt(i);
                         String title = tabTitles.get(i);
                         View tabView = View.inflate(getActivity(), R.layout.tab_layout_index_text, null);
                         TextView indexTitleTxt = tabView.findViewById(R.id.tv_index_title);
@@ -206,7 +203,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
                         // Every tab starts in the unselected colour; the initial tab is recoloured
                         // right after this loop.
                         indexTitleTxt.setTextColor(getResources().getColor(org.dsq.library.R.color.color_333333));
-                        textTabLayout.setCustomView(tabView);
+                        tabItem.setCustomView(tabView);
                     }
 
 
@@ -230,11 +227,11 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
      * Serves pages from the list it is given. It keeps that same list rather than a copy, so
      * getCount follows later changes to it.
      */
-    public class MyAdapter extends FragmentStatePagerAdapter {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         public List<LazyFragment> fragments;
 
-        public MyAdapter(List<LazyFragment> fragments, FragmentManager fm, int behavior) {
+        public TabPagerAdapter(List<LazyFragment> fragments, FragmentManager fm, int behavior) {
             super(fm, behavior);
             this.fragments = fragments;
         }
