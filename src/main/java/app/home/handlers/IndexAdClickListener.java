@@ -24,8 +24,6 @@ public final class IndexAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IndexTotalListFragment fragment = this.fragment;
-        AdInfoBean adInfo = this.adInfo;
         if (!fragment.isOnClick()) {
             // Jump type 2 opens the link in an outside app, and a failed launch is only logged.
             if (adInfo.getJumpType() == 2) {
@@ -40,10 +38,10 @@ public final class IndexAdClickListener implements View.OnClickListener {
             } else {
                 // The jump handler is built lazily from the view's context and kept on the
                 // fragment.
-                if (fragment.listController == null) {
-                    fragment.listController = new AdJumpHandler(view.getContext());
+                if (fragment.adJumpHandler == null) {
+                    fragment.adJumpHandler = new AdJumpHandler(view.getContext());
                 }
-                fragment.listController.jump(adInfo.getAdJump());
+                fragment.adJumpHandler.jump(adInfo.getAdJump());
             }
             // Report the ad click
             Intent intent = new Intent(view.getContext(), AdClickService.class);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.IndexRecentupBean;
-import com.miveza.mh.databinding.LayoutIndexTotallistBinding;
 import com.miveza.mh.ui.home.IndexTotalListFragment;
 
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
@@ -21,33 +20,33 @@ public class IndexTotalListCallback extends LvHttpCallback<BaseRes<IndexRecentup
     public void onLvSuccess(BaseRes<IndexRecentupBean> res) {
         // A null binding means the view is gone, so nothing is touched.
         if (fragment.binding == null) return;
-        ((LayoutIndexTotallistBinding) fragment.binding).statusLayout.hideLoading();
+        fragment.binding.statusLayout.hideLoading();
         if (res.getCode() == 200) {
-            ((LayoutIndexTotallistBinding) fragment.binding).layoutView.setVisibility(View.VISIBLE);
+            fragment.binding.layoutView.setVisibility(View.VISIBLE);
             // Each list is replaced only when the response holds a non-empty one; otherwise the
             // list from before is kept.
             if (res.getData() != null && res.getData().getMovie() != null && res.getData().getMovie().size() > 0) {
-                fragment.recentList = res.getData().getMovie();
+                fragment.movieList = res.getData().getMovie();
             }
             if (res.getData() != null && res.getData().getTvdrama() != null && res.getData().getTvdrama().size() > 0) {
-                fragment.upList = res.getData().getTvdrama();
+                fragment.tvDramaList = res.getData().getTvdrama();
             }
             if (res.getData() != null && res.getData().getCartoon() != null && res.getData().getCartoon().size() > 0) {
-                fragment.verticalList = res.getData().getCartoon();
+                fragment.cartoonList = res.getData().getCartoon();
             }
             if (res.getData() != null && res.getData().getVarietyShow() != null && res.getData().getVarietyShow().size() > 0) {
-                fragment.boxTVList = res.getData().getVarietyShow();
+                fragment.varietyShowList = res.getData().getVarietyShow();
             }
             // Index 1 shows movies, 2 TV drama and 3 cartoons. Any other value, including 0, shows
             // variety shows.
             if (fragment.index == 1) {
-                IndexTotalListFragment.bindData(fragment, fragment.recentList);
+                IndexTotalListFragment.bindData(fragment, fragment.movieList);
             } else if (fragment.index == 2) {
-                IndexTotalListFragment.bindData(fragment, fragment.upList);
+                IndexTotalListFragment.bindData(fragment, fragment.tvDramaList);
             } else if (fragment.index == 3) {
-                IndexTotalListFragment.bindData(fragment, fragment.verticalList);
+                IndexTotalListFragment.bindData(fragment, fragment.cartoonList);
             } else {
-                IndexTotalListFragment.bindData(fragment, fragment.boxTVList);
+                IndexTotalListFragment.bindData(fragment, fragment.varietyShowList);
             }
         }
     }

@@ -24,15 +24,13 @@ public final class IndexTotalListItemClickListener implements ItemClickListener 
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
-        IndexTotalListFragment fragment = this.fragment;
-        List items = this.items;
+    public final void onItemClick(View view, int position) {
         // Taps are ignored while isOnClick() reports true.
         if (!fragment.isOnClick()) {
             // The fragment must be attached, because getActivity() supplies both the Intent
             // context and the starter.
             Intent intent = new Intent(fragment.getActivity(), VideoPlayActivity.class);
-            intent.putExtra("videoId", ((IndexRecentupBean) items.get(i)).getBoxId());
+            intent.putExtra("videoId", ((IndexRecentupBean) items.get(position)).getBoxId());
             fragment.getActivity().startActivity(intent);
         }
     }

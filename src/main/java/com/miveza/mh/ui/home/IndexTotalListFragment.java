@@ -47,12 +47,12 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
     public ItemIndexTotalAdapter adapter;
     public List<ItemIndexTotalTitleBean> titleList = new ArrayList<>();
     public ItemIndexTotalTitleBean currentTitle;
-    public AdJumpHandler listController;
+    public AdJumpHandler adJumpHandler;
     public int index;
-    public List<IndexRecentupBean> verticalList;
-    public List<IndexRecentupBean> recentList;
-    public List<IndexRecentupBean> upList;
-    public List<IndexRecentupBean> boxTVList;
+    public List<IndexRecentupBean> cartoonList;
+    public List<IndexRecentupBean> movieList;
+    public List<IndexRecentupBean> tvDramaList;
+    public List<IndexRecentupBean> varietyShowList;
 
     @Override
     public void setArguments(Bundle args) {

@@ -84,9 +84,9 @@ public class HomeIndexFragmentTest {
         assertEquals(index.getResources().getColor(R.color.mainSelect), title.getCurrentTextColor());
         IndexTotalListFragment tv = (IndexTotalListFragment) index.tabFragments.get(1);
         assertEquals(10, tv.adapter.getItemCount());
-        assertEquals(tv.upList.get(0).getBoxTitle(), tv.binding.textVideoTitle.getText().toString());
+        assertEquals(tv.tvDramaList.get(0).getBoxTitle(), tv.binding.textVideoTitle.getText().toString());
         row(tv.binding.recyclerView, 2).performClick();
-        assertEquals(tv.upList.get(2).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
+        assertEquals(tv.tvDramaList.get(2).getBoxId(), TestBackend.started().getIntExtra("videoId", 0));
         // the ad and "查看更多" are laid out inside the ranking page, not below it
         for (View control : new View[]{tv.binding.layoutAd.findViewById(R.id.rl_ad), tv.binding.textSeeMore}) {
             Rect box = new Rect();
@@ -112,8 +112,8 @@ public class HomeIndexFragmentTest {
     @Test
     public void firstRankWithoutAreaShowsUnknown() {
         IndexTotalListFragment tv = ranking(1);
-        tv.upList.get(0).setVideoArea(null);
-        IndexTotalListFragment.bindData(tv, tv.upList);
+        tv.tvDramaList.get(0).setVideoArea(null);
+        IndexTotalListFragment.bindData(tv, tv.tvDramaList);
         assertEquals("未知", tv.binding.textCountry.getText().toString());
     }
 
@@ -123,7 +123,7 @@ public class HomeIndexFragmentTest {
         try (ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream())) {
             out.writeObject(index.bannerList.get(0));
             out.writeObject(index.videoAdapter.getItem(1).getBoxList().get(0));
-            out.writeObject(tv.upList.get(0));
+            out.writeObject(tv.tvDramaList.get(0));
         }
     }
 
