@@ -19,8 +19,6 @@ final public class AdClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        HomeSearchActivity activity = this.activity;
-        AdInfoBean adInfo = this.adInfo;
         if (activity.isFastClick()) return;
         // Jump type 2 opens the link through ACTION_VIEW; a bad URI or no matching activity is
         // caught and logged.
@@ -37,10 +35,10 @@ final public class AdClickListener implements View.OnClickListener{
         } else {
             // Other jump types go through an AdJumpHandler that is created once and kept on the
             // activity.
-            if (activity.listController == null) {
-                activity.listController = new AdJumpHandler(view.getContext());
+            if (activity.adJumpHandler == null) {
+                activity.adJumpHandler = new AdJumpHandler(view.getContext());
             }
-            activity.listController.jump(adInfo.getAdJump());
+            activity.adJumpHandler.jump(adInfo.getAdJump());
         }
         // The click is reported to AdClickService in both branches, even when opening the link
         // failed.

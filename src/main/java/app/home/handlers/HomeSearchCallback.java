@@ -39,7 +39,6 @@ public class HomeSearchCallback extends LvHttpCallback<BaseRes<SearchIndexBean>>
                 activity.binding.noResultView.setVisibility(View.GONE);
                 activity.binding.header.emptyView.setVisibility(View.GONE);
                 List<SearchIndexBean> data = res.getData().getData();
-                int searchType = HomeSearchActivity.initialPosition;
                 activity.binding.resultLayout.setVisibility(View.VISIBLE);
                 activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 // The decoration is added once only, because each response would otherwise add

@@ -24,14 +24,12 @@ public final class HomeSearchItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
-        HomeSearchActivity activity = this.activity;
-        List searchResults = this.searchResults;
+    public final void onItemClick(View view, int position) {
         // Taps that isFastClick judges too fast are dropped.
         if (!activity.isFastClick()) {
             Intent intent = new Intent(activity, VideoPlayActivity.class);
-            // i must be a valid index into searchResults; the result's boxId is sent as "videoId".
-            intent.putExtra("videoId", ((SearchIndexBean) searchResults.get(i)).getBoxId());
+            // position must be a valid index into searchResults; the result's boxId is sent as "videoId".
+            intent.putExtra("videoId", ((SearchIndexBean) searchResults.get(position)).getBoxId());
             activity.startActivity(intent);
         }
     }

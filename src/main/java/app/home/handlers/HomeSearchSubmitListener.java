@@ -16,7 +16,6 @@ public final class HomeSearchSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeSearchActivity activity = this.activity;
         // Taps that isFastClick judges too fast do not start another search.
         if (!activity.isFastClick()) {
             activity.doSearch();

@@ -9,7 +9,6 @@ final public class SearchBackClick implements View.OnClickListener {
     public SearchBackClick(HomeSearchActivity activity){this.activity = activity;}
     @Override
     public void onClick(View v) {
-        final HomeSearchActivity activity = this.activity;
         if (activity.isFastClick()) return;
         // This only closes the screen; unlike SearchCloseClick it posts no SearchCloseEvent.
         activity.finish();

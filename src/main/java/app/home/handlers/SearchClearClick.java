@@ -2,7 +2,6 @@ package app.home.handlers;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.ActivitySearchResultBinding;
 import com.miveza.mh.ui.home.HomeSearchActivity;
 
 final public class SearchClearClick implements View.OnClickListener{
@@ -11,7 +10,6 @@ final public class SearchClearClick implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Only the search field is emptied; no search or event is triggered here.
-        HomeSearchActivity activity = this.activity;
-        ((ActivitySearchResultBinding) activity.binding).searchEdit.setText("");
+        activity.binding.searchEdit.setText("");
     }
 }

@@ -12,7 +12,6 @@ final public class SearchCloseClick implements View.OnClickListener {
     public SearchCloseClick(HomeSearchActivity activity){this.activity = activity;}
     @Override
     public void onClick(View v) {
-        final HomeSearchActivity activity = this.activity;
         if (activity.isFastClick()) return;
         // The screen finishes first, then SearchCloseEvent is posted; a repeated fast click does
         // neither.

@@ -18,13 +18,11 @@ public final class SearchFirstItemClick implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        HomeSearchActivity activity1 = this.activity;
-        List searchList1 = this.searchList;
-        if (activity1.isFastClick()) return;
-        Intent intent = new Intent(activity1, VideoPlayActivity.class);
+        if (activity.isFastClick()) return;
+        Intent intent = new Intent(activity, VideoPlayActivity.class);
         // This always opens the first result, whatever view was clicked; an empty list throws
         // IndexOutOfBoundsException.
-        intent.putExtra("videoId", ((SearchIndexBean) searchList1.get(0)).getBoxId());
-        activity1.startActivity(intent);
+        intent.putExtra("videoId", ((SearchIndexBean) searchList.get(0)).getBoxId());
+        activity.startActivity(intent);
     }
 }

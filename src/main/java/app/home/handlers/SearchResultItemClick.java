@@ -21,13 +21,11 @@ final public class SearchResultItemClick implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        HomeSearchActivity activity1 = this.activity;
-        List searchList1 = this.searchList;
-        if (activity1.isFastClick()) return;
-        Intent intent = new Intent(activity1, VideoPlayActivity.class);
+        if (activity.isFastClick()) return;
+        Intent intent = new Intent(activity, VideoPlayActivity.class);
         // position indexes the list given at construction, so it must follow the adapter's order.
         // The box id is sent as videoId.
-        intent.putExtra("videoId", ((SearchIndexBean) searchList1.get(position)).getBoxId());
-        activity1.startActivity(intent);
+        intent.putExtra("videoId", ((SearchIndexBean) searchList.get(position)).getBoxId());
+        activity.startActivity(intent);
     }
 }

@@ -45,16 +45,15 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
         // view hidden.
         if (res.getCode() == 200 && res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
             List<SearchIndexBean> data = res.getData().getData();
-            int searchType = HomeSearchActivity.initialPosition;
             // The first result is the featured one. Its cover loads only when it has at least one
             // vertical image, and otherwise the old cover stays.
             SearchIndexBean bean = data.get(0);
             if (bean.getVerticalImg() != null && bean.getVerticalImg().size() > 0) {
                 // imageMode 2 selects the alternate cover loader.
                 if (2 == BaseApp.imageLoadMode) {
-                    ImageLoader.loadImageInModeTwo(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
+                    ImageLoader.loadImageInModeTwo(activity.binding.header.ivCover, bean.getVerticalImg().get(0));
                 } else {
-                    ImageLoader.loadImage(activity.binding.header.ivCover, (String) bean.getVerticalImg().get(0));
+                    ImageLoader.loadImage(activity.binding.header.ivCover, bean.getVerticalImg().get(0));
                 }
             }
             activity.binding.header.ivCover.setOnClickListener(new SearchFirstItemClick(activity, data));
@@ -90,8 +89,8 @@ public class SearchTopResultCallback extends LvHttpCallback<BaseRes<SearchIndexB
             AdInfoBean adWeight = AdUtils.getInstance().getAdWeight("HORIZONTAL");
             if (adWeight != null) {
                 activity.binding.header.adLayout.setVisibility(View.VISIBLE);
-                RelativeLayout layout = (RelativeLayout) activity.binding.header.adLayout.findViewById(R.id.rl_ad);
-                ImageView view = (ImageView) activity.binding.header.adLayout.findViewById(R.id.iv_ad_cover);
+                RelativeLayout layout = activity.binding.header.adLayout.findViewById(R.id.rl_ad);
+                ImageView view = activity.binding.header.adLayout.findViewById(R.id.iv_ad_cover);
                 ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                 // The height is recomputed from the current window width on every response.
                 layoutParams.height = StringHelper.calcHeight(20, UiUtils.getWindowWidth(), 120, 340);

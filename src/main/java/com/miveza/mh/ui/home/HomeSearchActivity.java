@@ -39,7 +39,7 @@ import java.util.List;
 public class HomeSearchActivity extends BaseActivity<ActivitySearchResultBinding> {
 
     public SearchIndexAdapter searchAdapter;
-    public AdJumpHandler listController;
+    public AdJumpHandler adJumpHandler;
 
     /**
      * Joins each bean's type names and actor names with single spaces; types "A" and "B" become "A

@@ -80,8 +80,8 @@ public class SearchHotBloggerFragment extends LazyFragment<FragmentRefreshBindin
     public void setArguments(@Nullable Bundle bundle) {
         super.setArguments(bundle);
         if (bundle != null) {
-            int i = bundle.getInt("data");
-            int i2 = bundle.getInt("type");
+            int data = bundle.getInt("data");
+            int type = bundle.getInt("type");
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Two-column grid of hot search words. Tapping a word stores it in the search history and opens
- * SearchOtherResultActivity with the word under "txt".
+ * HomeSearchActivity with the word under "txt".
  */
 public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
 
@@ -99,8 +99,8 @@ public class SearchHotWordFragment extends LazyFragment<FragmentRefreshBinding> 
     public void setArguments(@Nullable Bundle bundle) {
         super.setArguments(bundle);
         if (bundle != null) {
-            int i = bundle.getInt("data");
-            int i2 = bundle.getInt("type");
+            int data = bundle.getInt("data");
+            int type = bundle.getInt("type");
         }
     }
 
