@@ -112,10 +112,10 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
                 case 1://信息流广告
                     coverImage = itemView.findViewById(R.id.iv_ad_cover);
                     adLayout = itemView.findViewById(R.id.rl_ad);
-                    ViewGroup.LayoutParams layoutParam2 = adLayout.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = adLayout.getLayoutParams();
                     // 按 336:70 的比例计算广告高度
-                    layoutParam2.height = (UiUtils.getWindowWidth() - UiUtils.dp2px(20)) * 70 / 336;
-                    adLayout.setLayoutParams(layoutParam2);
+                    layoutParams.height = (UiUtils.getWindowWidth() - UiUtils.dp2px(20)) * 70 / 336;
+                    adLayout.setLayoutParams(layoutParams);
                     break;
             }
         }
@@ -163,8 +163,8 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
                                     // 指定要打开的网页URL
-                                    Uri content_url = Uri.parse(filterBean.getAdInfoBean().getAdJump());
-                                    intent.setData(content_url);
+                                    Uri contentUrl = Uri.parse(filterBean.getAdInfoBean().getAdJump());
+                                    intent.setData(contentUrl);
                                     v.getContext().startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -206,10 +206,10 @@ public class HomeIndexVideoAdapter extends BaseRecyclerAdapter<HomeIndexVideoBea
                     // Height is recomputed on every bind from the window width at a 336:70 ratio.
                     // At 1080 px wide minus 60 px (20 dp at 3x): 1020 * 70 / 336 = 212.
                     // Multiplying first keeps integer division accurate.
-                    ViewGroup.LayoutParams layoutParam2 = adLayout.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = adLayout.getLayoutParams();
                     // 按 336:70 的比例计算广告高度
-                    layoutParam2.height = (UiUtils.getWindowWidth() - UiUtils.dp2px(20)) * 70 / 336;
-                    adLayout.setLayoutParams(layoutParam2);
+                    layoutParams.height = (UiUtils.getWindowWidth() - UiUtils.dp2px(20)) * 70 / 336;
+                    adLayout.setLayoutParams(layoutParams);
                     // Ad rows need a non-null adInfoBean. The image path is prefixed with the
                     // "domain" value saved in SpUtils; a null path uses the default rounded image.
                     if (videoBean.getAdInfoBean().getAdImage() != null) {
@@ -240,8 +240,8 @@ public class HomeIndexVideoAdapter extends BaseRecyclerAdapter<HomeIndexVideoBea
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
                                     // 指定要打开的网页URL
-                                    Uri content_url = Uri.parse(videoBean.getAdInfoBean().getAdJump());
-                                    intent.setData(content_url);
+                                    Uri contentUrl = Uri.parse(videoBean.getAdInfoBean().getAdJump());
+                                    intent.setData(contentUrl);
                                     v.getContext().startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -37,7 +37,7 @@ public class MoreTaskAdapter extends BaseRecyclerAdapter {
     public void onBindItem(BaseRecyclerHolder holder, int position) {
         TaskViewHolder mHolder = (TaskViewHolder) holder;
         MoreTaskBean taskBean = (MoreTaskBean)getItem(position);
-        mHolder.commitData(taskBean,position);
+        mHolder.bind(taskBean,position);
     }
 
     public TaskViewHolder createViewHolder(ViewGroup parent) {
@@ -60,7 +60,7 @@ public class MoreTaskAdapter extends BaseRecyclerAdapter {
         }
 
         @SuppressLint("SetTextI18n")
-        public void commitData(MoreTaskBean bean, int position){
+        public void bind(MoreTaskBean bean, int position){
             nameView.setText(bean.getTasktitle());
             contentView.setText(bean.getIntegraltitle());
             // Set on every bind so the listener carries this holder and the position of the task
