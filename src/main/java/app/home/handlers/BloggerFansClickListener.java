@@ -18,7 +18,6 @@ public final class BloggerFansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BloggerUserHomeActivity activity = this.activity;
         // Taps that isFastClick judges too fast are dropped; the blogger's userId is sent as
         // "userId".
         if (!activity.isFastClick()) {

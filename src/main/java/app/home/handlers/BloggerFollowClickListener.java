@@ -2,7 +2,6 @@ package app.home.handlers;
 
 import android.view.View;
 
-import com.lorretec.lv.base.bean.UserInfo;
 import com.lorretec.lv.base.bean.event.FollowBloggerEvent;
 import com.miveza.mh.ui.home.BloggerUserHomeActivity;
 import org.greenrobot.eventbus.EventBus;
@@ -16,11 +15,9 @@ public final class BloggerFollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BloggerUserHomeActivity activity = this.activity;
         // The server call gets the state from before the toggle, so it must run first.
         activity.attentionModel.updateAttention(activity.userId, activity.userInfo.isAttentionHe());
-        UserInfo userInfo = activity.userInfo;
-        userInfo.setAttentionHe(!userInfo.isAttentionHe());
+        activity.userInfo.setAttentionHe(!activity.userInfo.isAttentionHe());
         activity.updateAttention(activity.userInfo.isAttentionHe());
         // The fan count moves by one locally to match the new state, with no refetch.
         if (activity.userInfo.isAttentionHe()) {

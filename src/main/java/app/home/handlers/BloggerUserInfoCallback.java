@@ -7,7 +7,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.androidjks.xb.app.R;
@@ -19,8 +18,6 @@ import com.miveza.mh.ui.home.BloggerCollectionFragment;
 import com.miveza.mh.ui.home.BloggerLongVideoFragment;
 import com.miveza.mh.ui.home.BloggerShortVideoOrFansFragment;
 import com.miveza.mh.ui.home.BloggerUserHomeActivity;
-
-import java.util.ArrayList;
 
 import app.common.image.ImageLoader;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
@@ -80,16 +77,13 @@ public class BloggerUserInfoCallback extends LvHttpCallback<BaseRes<UserInfo>> {
                 // selected.
                 activity.binding.tabLayout.addTab(tab, activity.binding.tabLayout.getTabCount() == 0);
                 if (i == 0) {
-                    ArrayList<Fragment> fragments = activity.fragments;
-                    int id = activity.userId;
-                    int pageType = BloggerLongVideoFragment.pageType;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("userId", id);
+                    bundle.putInt("userId", activity.userId);
                     bundle.putInt("video", 1);
                     bundle.putInt("featuredOrFans", 1);
                     BloggerLongVideoFragment longVideoFragment = new BloggerLongVideoFragment();
                     longVideoFragment.setArguments(bundle);
-                    fragments.add(longVideoFragment);
+                    activity.fragments.add(longVideoFragment);
                 }else if (i == 1) {
                     activity.fragments.add(BloggerShortVideoOrFansFragment.newInstance(activity.userId, 2, 1));
                 }else if (i == 2) {
@@ -115,7 +109,7 @@ public class BloggerUserInfoCallback extends LvHttpCallback<BaseRes<UserInfo>> {
                     TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(i);
                     String title = activity.tabTitles.get(i);
                     View tabView = View.inflate(activity, R.layout.tab_layout_blogger_text, null);
-                    TextView tvTitle = (TextView) tabView.findViewById(org.dsq.library.R.id.tv_title);
+                    TextView tvTitle = tabView.findViewById(org.dsq.library.R.id.tv_title);
                     tvTitle.setText(title);
                     tvTitle.setVisibility(View.VISIBLE);
                     tvTitle.setTypeface(Typeface.DEFAULT_BOLD);

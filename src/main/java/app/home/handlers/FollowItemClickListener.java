@@ -23,7 +23,7 @@ public class FollowItemClickListener implements ItemClickListener {
         if (fragment.isOnClick()){
             return;
         }
-        VideoBean bean = (VideoBean) fragment.adapter.getItem(position);
+        VideoBean bean = fragment.adapter.getItem(position);
         final int viewId = view.getId();
         // Only the follow button is handled; clicks on other views in the row fall through.
         if (viewId == R.id.tv_follow){

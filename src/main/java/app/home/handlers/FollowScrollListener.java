@@ -26,7 +26,6 @@ public class FollowScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // 当停止滑动状态的时候
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            final HomeFollowFragment fragment = this.fragment;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             int index = 0;
             boolean isPlaying = false;

@@ -1,6 +1,5 @@
 package app.home.handlers;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.miveza.mh.ui.home.OnlinePlayDetailActivity;
@@ -17,8 +16,6 @@ public final class OnlinePlayDetailCloseListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        int defaultPosition = OnlinePlayDetailActivity.defaultPosition;
         // Only finish() acts here; no result is set before the activity closes.
         activity.finish();
     }
