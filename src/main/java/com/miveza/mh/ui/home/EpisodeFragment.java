@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.home.handlers.EpisodeCloseClickListener;
 import app.home.handlers.EpisodeItemClickListener;
 import app.home.handlers.EpisodeLongItemClickListener;
-import app.home.handlers.EpisodeToggleClickListener;
+import app.home.handlers.EpisodeRetryClickListener;
 
 /**
  * Bottom sheet listing a box's videos page by page. viewType, boxId and selectedVideoId are read
@@ -121,7 +121,7 @@ public class EpisodeFragment extends BottomSheetDialogFragment implements OnLoad
         statusLayout = rootView.findViewById(R.id.status_layout);
         refreshLayout = rootView.findViewById(R.id.refresh);
         recyclerView = rootView.findViewById(R.id.recycler);
-        statusLayout.setOnRetryListener(new EpisodeToggleClickListener(this));
+        statusLayout.setOnRetryListener(new EpisodeRetryClickListener(this));
         refreshLayout.setOnLoadMoreListener(this);
         rootView.findViewById(R.id.img_close).setOnClickListener(new EpisodeCloseClickListener(this));
         gridAdapter = new EpisodeVideoGridAdapter();

@@ -34,7 +34,7 @@ import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import app.AdJumpHandler;
 import app.home.handlers.HomeIndexBannerCallback;
 import app.home.handlers.HomeIndexTabSelectedListener;
-import app.home.handlers.IndexClickListener;
+import app.home.handlers.IndexRetryClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class HomeIndexFragment extends LazyFragment<FragmentIndexBinding> {
         binding.recyclerView.setAdapter(videoAdapter);
         binding.recyclerView.addHeaderView(headerView);
 
-        binding.statusLayout.setOnRetryListener(new IndexClickListener(this));
+        binding.statusLayout.setOnRetryListener(new IndexRetryClickListener(this));
         // With no network, only the no-net state shows and no banner request is sent; the retry
         // listener set above is the way back in.
         if (!NetUtil.isNetworkAvailable()) {

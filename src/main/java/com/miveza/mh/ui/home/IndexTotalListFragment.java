@@ -33,7 +33,7 @@ import app.AdJumpHandler;
 import app.home.handlers.IndexAdClickListener;
 import app.home.handlers.IndexTotalListCallback;
 import app.home.handlers.IndexTotalListItemClickListener;
-import app.home.handlers.IndexTotalListTabClickListener;
+import app.home.handlers.IndexTotalListSeeMoreClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
         adapter = new ItemIndexTotalAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(12), 0));
-        binding.textSeeMore.setOnClickListener(new IndexTotalListTabClickListener(this));
+        binding.textSeeMore.setOnClickListener(new IndexTotalListSeeMoreClickListener(this));
         // The recentUp request always sends type 1.
         binding.statusLayout.showLoading();
         HttpParams params = new HttpParams();

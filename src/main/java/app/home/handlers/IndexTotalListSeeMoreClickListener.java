@@ -8,12 +8,12 @@ import com.miveza.mh.ui.home.IndexTotalListFragment;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Tab tap handler for the index list.
+ * "查看更多" tap handler of a ranking page: posts the page's category index.
  */
-public final class IndexTotalListTabClickListener implements View.OnClickListener {
+public final class IndexTotalListSeeMoreClickListener implements View.OnClickListener {
     public final IndexTotalListFragment fragment;
 
-    public IndexTotalListTabClickListener(IndexTotalListFragment fragment) {
+    public IndexTotalListSeeMoreClickListener(IndexTotalListFragment fragment) {
         this.fragment = fragment;
     }
 

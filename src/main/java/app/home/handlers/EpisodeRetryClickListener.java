@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.miveza.mh.ui.home.EpisodeFragment;
 
-public class EpisodeToggleClickListener implements View.OnClickListener {
+public class EpisodeRetryClickListener implements View.OnClickListener {
     public final EpisodeFragment fragment;
 
-    public EpisodeToggleClickListener(EpisodeFragment fragment) {
+    public EpisodeRetryClickListener(EpisodeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.miveza.mh.ui.home.HomeIndexFragment;
 
-final public class IndexClickListener implements View.OnClickListener {
+final public class IndexRetryClickListener implements View.OnClickListener {
     public final HomeIndexFragment fragment;
 
-    public IndexClickListener(HomeIndexFragment fragment){this.fragment = fragment;}
+    public IndexRetryClickListener(HomeIndexFragment fragment){this.fragment = fragment;}
 
     @Override
     public void onClick(View view) {
