@@ -5,6 +5,10 @@ import com.miveza.mh.ui.home.VideoPlayActivity;
 
 import videoplayer.listener.VideoCallbackAdapter;
 
+/**
+ * Player state callbacks of the video page: as VideoPlayFullStateListener, and a play error shows
+ * the "播放失败" toast.
+ */
 public class VideoPlayStateListener extends VideoCallbackAdapter {
     public final VideoPlayActivity activity;
     public VideoPlayStateListener(VideoPlayActivity activity) { this.activity = activity;}
