@@ -10,15 +10,14 @@ import com.miveza.mh.ui.community.fragment.GayFavoriteGridFragment;
 public final class GayFavoriteRetryListener implements View.OnClickListener {
     public final GayFavoriteGridFragment fragment;
 
-    public GayFavoriteRetryListener(GayFavoriteGridFragment gayFavoriteGridFragment) {
-        this.fragment = gayFavoriteGridFragment;
+    public GayFavoriteRetryListener(GayFavoriteGridFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        GayFavoriteGridFragment favoriteFragment = this.fragment;
         // Set before loadData so the reload uses page 1.
-        favoriteFragment.page = 1;
-        favoriteFragment.loadData();
+        fragment.page = 1;
+        fragment.loadData();
     }
 }

@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import com.lorretec.lv.base.bean.GirlClassifyBean;
 import com.lorretec.lv.base.http.BaseRes;
 import com.google.android.material.tabs.TabLayout;
@@ -31,8 +33,7 @@ public class GayImageTabsCallback extends LvHttpCallback<BaseRes<GirlClassifyBea
     }
 
     @Override
-    public void onLvSuccess(BaseRes<GirlClassifyBean> response) {
-        BaseRes<GirlClassifyBean> res = (BaseRes<GirlClassifyBean>) response;
+    public void onLvSuccess(BaseRes<GirlClassifyBean> res) {
         // Pages are built only on a 200 code with a non-empty category list; otherwise the pager
         // and tabs are left untouched.
         if (res.getCode() == 200 && res.getData().getData() != null && res.getData().getData().size() > 0) {
@@ -43,7 +44,7 @@ public class GayImageTabsCallback extends LvHttpCallback<BaseRes<GirlClassifyBea
                 imageFragment.fragments.add(GayStaggeredGridFragment.newInstance(classList.get(i).classId));
             }
             GayImageFragment.FragmentAdapter adapter = imageFragment.new FragmentAdapter(
-                    imageFragment.fragments, imageFragment.getChildFragmentManager(), 1, null
+                    imageFragment.fragments, imageFragment.getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null
             );
             imageFragment.binding.viewPager.setAdapter(adapter);
             // The limit equals the page count, so every category page is kept once created; e.g. 5
@@ -57,8 +58,6 @@ public class GayImageTabsCallback extends LvHttpCallback<BaseRes<GirlClassifyBea
                 Objects.requireNonNull(tab);
                 // A tab that already has a custom view keeps it.
                 if (tab.getCustomView() == null) {
-                    TabLayout.Tab tabAt = imageFragment.binding.tabLayout.getTabAt(i);
-                    Objects.requireNonNull(tabAt);
                     GirlClassifyBean.GirlClassifyData childItemBean = classList.get(i);
                     @SuppressLint("InflateParams")
                     View view = View.inflate(imageFragment.getContext(), R.layout.tab_layout_gay_text, null);
@@ -74,7 +73,7 @@ public class GayImageTabsCallback extends LvHttpCallback<BaseRes<GirlClassifyBea
                     } else {
                         textView.setTextColor(Color.parseColor("#A5A5A5"));
                     }
-                    tabAt.setCustomView(view);
+                    tab.setCustomView(view);
                 }
             }
             // Tab 0 is styled by hand because the selection listener is only added below and

@@ -15,20 +15,19 @@ import com.lorretec.lv.base.listener.ItemClickListener;
 public final class GayStaggeredItemClickListener implements ItemClickListener {
     public final GayStaggeredGridFragment fragment;
 
-    public GayStaggeredItemClickListener(GayStaggeredGridFragment gayStaggeredGridFragment) {
-        this.fragment = gayStaggeredGridFragment;
+    public GayStaggeredItemClickListener(GayStaggeredGridFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // lv.base.core.common.listener.ItemClickListener
-    public final void onItemClick(View view, int i) {
-        GayStaggeredGridFragment staggeredFragment = this.fragment;
+    @Override
+    public final void onItemClick(View view, int position) {
         // Runs only when isOnClick returns false.
-        if (!staggeredFragment.isOnClick()) {
-            GirlListBean.GirlListData item = (GirlListBean.GirlListData) staggeredFragment.adapter.getItem(i);
-            staggeredFragment.loadingDialog.show();
+        if (!fragment.isOnClick()) {
+            GirlListBean.GirlListData item = fragment.adapter.getItem(position);
+            fragment.loadingDialog.show();
             // Each click creates a new view model and LiveData, observed with the activity as
             // lifecycle owner.
-            new PortraitViewModel().loadPortray(item.getPortrayPicId()).observe(staggeredFragment.getActivity(), new PortrayObserver(staggeredFragment, item));
+            new PortraitViewModel().loadPortray(item.getPortrayPicId()).observe(fragment.getActivity(), new PortrayObserver(fragment, item));
         }
     }
 }

@@ -10,13 +10,12 @@ import com.miveza.mh.ui.community.fragment.GayStaggeredGridFragment;
 public final class GayStaggeredRetryListener implements View.OnClickListener {
     public final GayStaggeredGridFragment fragment;
 
-    public GayStaggeredRetryListener(GayStaggeredGridFragment gayStaggeredGridFragment) {
-        this.fragment = gayStaggeredGridFragment;
+    public GayStaggeredRetryListener(GayStaggeredGridFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        GayStaggeredGridFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
         fragment.loadData();

@@ -9,7 +9,7 @@ import com.miveza.mh.ui.community.fragment.HookUpFragment;
 public final class HookUpAdapterListener implements HookUpAdapter.OnItemActionListener {
     public final HookUpFragment fragment;
 
-    public HookUpAdapterListener(HookUpFragment hookUpFragment) {
-        this.fragment = hookUpFragment;
+    public HookUpAdapterListener(HookUpFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -10,13 +10,12 @@ import com.miveza.mh.ui.community.fragment.HookUpFragment;
 public final class HookUpRetryListener implements View.OnClickListener {
     public final HookUpFragment fragment;
 
-    public HookUpRetryListener(HookUpFragment hookUpFragment) {
-        this.fragment = hookUpFragment;
+    public HookUpRetryListener(HookUpFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        HookUpFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
         fragment.loadMeetUsers();

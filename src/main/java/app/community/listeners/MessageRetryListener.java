@@ -10,13 +10,12 @@ import com.miveza.mh.ui.community.fragment.MessageFragment;
 public final class MessageRetryListener implements View.OnClickListener {
     public final MessageFragment fragment;
 
-    public MessageRetryListener(MessageFragment messageFragment) {
-        this.fragment = messageFragment;
+    public MessageRetryListener(MessageFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        MessageFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
         fragment.loadMessages();

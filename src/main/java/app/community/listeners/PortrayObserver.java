@@ -13,27 +13,24 @@ import com.miveza.mh.ui.community.fragment.GayStaggeredGridFragment;
 /**
  * Receives the loaded PortrayBean for one clicked item and opens the gallery with its data.
  */
-public final class PortrayObserver implements Observer {
+public final class PortrayObserver implements Observer<PortrayBean> {
     public final GayStaggeredGridFragment fragment;
     public final GirlListBean.GirlListData item;
 
-    public PortrayObserver(GayStaggeredGridFragment gayStaggeredGridFragment, GirlListBean.GirlListData girlListData) {
-        this.fragment = gayStaggeredGridFragment;
-        this.item = girlListData;
+    public PortrayObserver(GayStaggeredGridFragment fragment, GirlListBean.GirlListData item) {
+        this.fragment = fragment;
+        this.item = item;
     }
 
-    @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        GayStaggeredGridFragment staggeredFragment = this.fragment;
-        GirlListBean.GirlListData item = this.item;
-        PortrayBean portrayBean = (PortrayBean) obj;
+    @Override
+    public final void onChanged(PortrayBean portrayBean) {
         // When binding is null nothing runs, including the dialog dismissal.
-        if (staggeredFragment.binding != null) {
-            Dialog dialog = staggeredFragment.loadingDialog;
+        if (fragment.binding != null) {
+            Dialog dialog = fragment.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                staggeredFragment.loadingDialog.dismiss();
+                fragment.loadingDialog.dismiss();
             }
-            Intent intent = new Intent(staggeredFragment.getActivity(), GalleryViewActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), GalleryViewActivity.class);
             // These extras come from the loaded bean; picType and price instead come from the list
             // item captured at click time.
             intent.putExtra("urls", portrayBean.getImgList());
@@ -44,7 +41,7 @@ public final class PortrayObserver implements Observer {
             intent.putExtra("picType", item.picType);
             intent.putExtra("price", item.price);
             // Started from the fragment, not directly from the activity.
-            staggeredFragment.startActivity(intent);
+            fragment.startActivity(intent);
         }
     }
 }

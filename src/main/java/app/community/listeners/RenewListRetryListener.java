@@ -10,13 +10,12 @@ import com.miveza.mh.ui.community.fragment.RenewListFragment;
 public final class RenewListRetryListener implements View.OnClickListener {
     public final RenewListFragment fragment;
 
-    public RenewListRetryListener(RenewListFragment renewListFragment) {
-        this.fragment = renewListFragment;
+    public RenewListRetryListener(RenewListFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        RenewListFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
         fragment.loadList();

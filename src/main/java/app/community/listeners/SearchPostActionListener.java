@@ -13,31 +13,30 @@ import com.miveza.mh.ui.mine.activity.ShareActivity;
 public final class SearchPostActionListener implements CommunityPostAdapter.OnPostActionListener {
     public final SearchPostFragment fragment;
 
-    public SearchPostActionListener(SearchPostFragment searchPostFragment) {
-        this.fragment = searchPostFragment;
+    public SearchPostActionListener(SearchPostFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // com.miveza.mh.ui.community.adapter.CommunityPostAdapter.OnPostActionListener
-    public final void onAction(View view, PostBean postBean, int i) {
-        SearchPostFragment searchPostFragment = this.fragment;
+    @Override
+    public final void onAction(View view, PostBean postBean, int position) {
         // The position is recorded for every action, including view ids not handled below.
-        searchPostFragment.position = i;
-        int id2 = view.getId();
-        if (id2 == R.id.avatarView) {
-            Intent intent = new Intent(searchPostFragment.getActivity(), BloggerUserHomeActivity.class);
+        fragment.position = position;
+        int id = view.getId();
+        if (id == R.id.avatarView) {
+            Intent intent = new Intent(fragment.getActivity(), BloggerUserHomeActivity.class);
             intent.putExtra("userId", postBean.getUserId());
-            searchPostFragment.startActivity(intent);
-        } else if (id2 == R.id.followView) {
+            fragment.startActivity(intent);
+        } else if (id == R.id.followView) {
             // The payload 0 lets the adapter do a partial bind of this row instead of a full
             // rebind.
-            searchPostFragment.actionHelper.follow(postBean);
-            searchPostFragment.adapter.notifyItemChanged(i, 0);
-        } else if (id2 == R.id.praiseView) {
-            searchPostFragment.actionHelper.praise(postBean);
-            searchPostFragment.adapter.notifyItemChanged(i, 0);
-        } else if (id2 == R.id.shareView) {
+            fragment.actionHelper.follow(postBean);
+            fragment.adapter.notifyItemChanged(position, 0);
+        } else if (id == R.id.praiseView) {
+            fragment.actionHelper.praise(postBean);
+            fragment.adapter.notifyItemChanged(position, 0);
+        } else if (id == R.id.shareView) {
             // Opens the share screen without passing the post.
-            searchPostFragment.startActivity(new Intent(searchPostFragment.getActivity(), ShareActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), ShareActivity.class));
         }
     }
 }

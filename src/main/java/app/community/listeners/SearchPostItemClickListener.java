@@ -3,7 +3,6 @@ package app.community.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.miveza.mh.bean.PostBean;
 import com.miveza.mh.ui.community.PostDetailActivity;
 import com.miveza.mh.ui.community.fragment.SearchPostFragment;
 import com.miveza.mh.ui.home.VideoPlayActivity;
@@ -13,28 +12,27 @@ import com.lorretec.lv.base.listener.ItemClickListener;
 public final class SearchPostItemClickListener implements ItemClickListener {
     public final SearchPostFragment fragment;
 
-    public SearchPostItemClickListener(SearchPostFragment searchPostFragment) {
-        this.fragment = searchPostFragment;
+    public SearchPostItemClickListener(SearchPostFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // lv.base.core.common.listener.ItemClickListener
-    public final void onItemClick(View view, int i) {
-        SearchPostFragment fragment = this.fragment;
+    @Override
+    public final void onItemClick(View view, int position) {
         // Runs only when isOnClick returns false.
         if (!fragment.isOnClick()) {
             // The clicked position is stored on the fragment before either screen is opened.
-            fragment.position = i;
+            fragment.position = position;
             // A positive videoId opens the video player; zero or negative opens the post detail.
-            if (((PostBean) fragment.adapter.getItem(i)).getVideoId() > 0) {
+            if (fragment.adapter.getItem(position).getVideoId() > 0) {
                 Intent intent = new Intent(fragment.getActivity(), VideoPlayActivity.class);
-                intent.putExtra("videoId", ((PostBean) fragment.adapter.getItem(i)).getVideoId());
+                intent.putExtra("videoId", fragment.adapter.getItem(position).getVideoId());
                 fragment.startActivity(intent);
             } else {
-                Intent intent2 = new Intent(fragment.getActivity(), PostDetailActivity.class);
-                intent2.putExtra("dynamicId", ((PostBean) fragment.adapter.getItem(i)).getDynamicId());
+                Intent intent = new Intent(fragment.getActivity(), PostDetailActivity.class);
+                intent.putExtra("dynamicId", fragment.adapter.getItem(position).getDynamicId());
                 // Only the detail screen is started for a result, with request code 10001; the
                 // video player returns no result here.
-                fragment.startActivityForResult(intent2, 10001);
+                fragment.startActivityForResult(intent, 10001);
             }
         }
     }

@@ -7,17 +7,15 @@ import com.miveza.mh.ui.community.fragment.SearchPostFragment;
 /**
  * Refreshes the search results only when the posted status is 200; every other status is ignored.
  */
-public final class SearchPostStatusObserver implements Observer {
+public final class SearchPostStatusObserver implements Observer<Integer> {
     public final SearchPostFragment fragment;
 
-    public SearchPostStatusObserver(SearchPostFragment searchPostFragment) {
-        this.fragment = searchPostFragment;
+    public SearchPostStatusObserver(SearchPostFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        SearchPostFragment fragment = this.fragment;
-        Integer status = (Integer) obj;
+    @Override
+    public final void onChanged(Integer status) {
         if (status.intValue() == 200) {
             fragment.refresh();
         }

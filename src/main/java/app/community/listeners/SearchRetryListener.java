@@ -10,13 +10,12 @@ import com.miveza.mh.ui.community.fragment.SearchPostFragment;
 public final class SearchRetryListener implements View.OnClickListener {
     public final SearchPostFragment fragment;
 
-    public SearchRetryListener(SearchPostFragment searchPostFragment) {
-        this.fragment = searchPostFragment;
+    public SearchRetryListener(SearchPostFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        SearchPostFragment fragment = this.fragment;
         // Set before loadData so the reload uses page 1.
         fragment.page = 1;
         fragment.loadData();

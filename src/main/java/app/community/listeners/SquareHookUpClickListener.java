@@ -10,11 +10,11 @@ import com.miveza.mh.ui.community.fragment.SquareHookUpFragment;
 public final class SquareHookUpClickListener implements View.OnClickListener {
     public final SquareHookUpFragment fragment;
 
-    public SquareHookUpClickListener(SquareHookUpFragment squareHookUpFragment) {
-        this.fragment = squareHookUpFragment;
+    public SquareHookUpClickListener(SquareHookUpFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.fragment.isOnClick();
     }

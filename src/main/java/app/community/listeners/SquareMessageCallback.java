@@ -18,8 +18,7 @@ public class SquareMessageCallback extends LvHttpCallback<BaseRes> {
     }
 
     @Override
-    public void onLvSuccess(BaseRes response) {
-        BaseRes res = (BaseRes) response;
+    public void onLvSuccess(BaseRes res) {
         // Hidden before the code check, so the dialog closes on success and on non-200 replies
         // alike.
         fragment.loadingDialog.hide();

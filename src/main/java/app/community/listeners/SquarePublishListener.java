@@ -7,7 +7,6 @@ import com.lorretec.lv.base.utils.LogUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.App;
 import com.miveza.mh.bean.ReleaseTopicBean;
-import com.miveza.mh.databinding.FragmentSquareBinding;
 import com.miveza.mh.ui.community.fragment.SquareFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -22,15 +21,14 @@ import com.lorretec.lv.base.http.callback.LvHttpCallback;
 public final class SquarePublishListener implements View.OnClickListener {
     public final SquareFragment fragment;
 
-    public SquarePublishListener(SquareFragment squareFragment) {
-        this.fragment = squareFragment;
+    public SquarePublishListener(SquareFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        SquareFragment fragment = this.fragment;
         if (!fragment.isOnClick()) {
-            String content = ((FragmentSquareBinding) fragment.binding).content.getText().toString();
+            String content = fragment.binding.content.getText().toString();
             // Null or empty content stops here, before the dialog shows, so no request is sent.
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.getInstance().showCorrect("请输入内容");

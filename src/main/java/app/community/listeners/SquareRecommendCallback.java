@@ -23,14 +23,13 @@ public class SquareRecommendCallback extends LvHttpCallback<BaseRes<DataListBean
     }
 
     @Override
-    public void onLvSuccess(BaseRes<DataListBean<TopicListBean>> response) {
-        BaseRes res = (BaseRes) response;
+    public void onLvSuccess(BaseRes<DataListBean<TopicListBean>> res) {
         if (res.getCode() == 200 && res.getData() != null) {
             ArrayList<TopicListBean> topics = new ArrayList<>();
             // An empty list leaves the list's visibility and the adapter's data unchanged.
-            if (((DataListBean) res.getData()).getData().size() > 0) {
-                for (int i = 0; i < ((DataListBean) res.getData()).getData().size(); i++) {
-                    topics.add((TopicListBean) ((DataListBean) res.getData()).getData().get(i));
+            if (res.getData().getData().size() > 0) {
+                for (int i = 0; i < res.getData().getData().size(); i++) {
+                    topics.add(res.getData().getData().get(i));
                     // Stops after index 3, so at most four topics are taken: 10 topics yield 4, 2
                     // topics yield 2.
                     if (i == 3) {
