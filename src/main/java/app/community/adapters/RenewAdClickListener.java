@@ -25,10 +25,10 @@ public final class RenewAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder.extraView == null) {
-            holder.extraView = new AdJumpHandler(holder.itemView.getContext());
+        if (holder.adJumpHandler == null) {
+            holder.adJumpHandler = new AdJumpHandler(holder.itemView.getContext());
         }
-        openAd(view, videoBean.getAdInfo(), holder.extraView);
+        openAd(view, videoBean.getAdInfo(), holder.adJumpHandler);
     }
 
     /**

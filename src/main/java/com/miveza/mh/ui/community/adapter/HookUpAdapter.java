@@ -25,7 +25,7 @@ import app.common.image.ImageLoader;
  */
 public class HookUpAdapter extends BaseRecyclerAdapter<EngagementBean, BaseRecyclerHolder> {
 
-    public OnItemActionListener onItemClickListener;
+    public OnItemActionListener onItemActionListener;
 
     /** Card actions; none is declared. */
     public interface OnItemActionListener {

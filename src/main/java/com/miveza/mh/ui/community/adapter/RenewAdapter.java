@@ -131,7 +131,7 @@ public class RenewAdapter extends BaseRecyclerAdapter<VideoBean, BaseRecyclerHol
 
         public ImageView avatarImage, adCoverImage;
         public TextView titleText, firstLineText, secondLineText, thirdLineText;
-        public AdJumpHandler extraView;
+        public AdJumpHandler adJumpHandler;
         public ConstraintLayout adLayout;
         public View adDivider;
 

@@ -101,10 +101,10 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         // The "我的" category sends no classifyName filter. Every other name is passed to the
         // server.
         if (!classifyName.equals("我的")) {
-            params.put("classifyName", classifyName, new boolean[0]);
+            params.put("classifyName", classifyName);
         }
-        params.put("page", page, new boolean[0]);
-        params.put("pageSize", 30, new boolean[0]);
+        params.put("page", page);
+        params.put("pageSize", 30);
 
         String url = StringHelper.buildUrl(AppConfig.Holder.INSTANCE, new StringBuilder(), "/api/blogger/moreBloggers");
         LvHttpCallback<BaseRes<DataListBean<Blogger>>> httpCallback = new LvHttpCallback<BaseRes<DataListBean<Blogger>>>("moreBloggers") {
@@ -122,13 +122,13 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                     // toast.
                     if (bean.getCode() == 200) {
                         if (bean.getData() != null && bean.getData().getData().size() > 0) {
-                            List recommendLists = bean.getData().getData();
+                            List<Blogger> bloggers = bean.getData().getData();
                             // Page 1 replaces the data, and later pages append to it.
                             if (page == 1) {
-                                adapter.setData(recommendLists);
+                                adapter.setData(bloggers);
                                 binding.refreshLayout.setNoMoreData(false);
                             } else {
-                                adapter.addData(recommendLists);
+                                adapter.addData(bloggers);
                             }
                         } else {
                             if (page == 1) {

@@ -86,7 +86,7 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
         binding.statusLayout.setOnRetryListener(new HookUpRetryListener(HookUpFragment.this));
         loadMeetUsers();
 
-        adapter.onItemClickListener=new HookUpAdapterListener(HookUpFragment.this);
+        adapter.onItemActionListener=new HookUpAdapterListener(HookUpFragment.this);
     }
 
     @Override
@@ -178,12 +178,12 @@ public class HookUpFragment extends LazyFragment<FragmentRefreshLayoutBinding> i
             HttpParams params = new HttpParams();
             // The general list always asks for meetType 1 and 20 users per page. cityName is sent
             // only when non-empty; otherwise the parameter is omitted.
-            params.put("meetType", 1, new boolean[0]);
+            params.put("meetType", 1);
             if (!TextUtils.isEmpty(cityName)) {
-                params.put("cityName", cityName, new boolean[0]);
+                params.put("cityName", cityName);
             }
-            params.put("page", page, new boolean[0]);
-            params.put("pageSize", 20, new boolean[0]);
+            params.put("page", page);
+            params.put("pageSize", 20);
 
             String url = StringHelper.buildUrl(AppConfig.Holder.INSTANCE, new StringBuilder(), "/api/meet/user/list");
             LvHttpCallback<BaseRes<DataListBean<EngagementBean>>> httpCallback = new LvHttpCallback<BaseRes<DataListBean<EngagementBean>>>("getEngagementList") {

@@ -110,8 +110,7 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
         params.put("pageSize",20);
         LvHttpCallback lvHttpCallback = new LvHttpCallback<BaseRes<DataListBean<MessageBean>>>("messageList") {
             @Override
-            public void onLvSuccess(BaseRes<DataListBean<MessageBean>> bean) {
-                BaseRes res = (BaseRes)bean;
+            public void onLvSuccess(BaseRes<DataListBean<MessageBean>> res) {
                 // The response can arrive after the view is gone, so binding is only touched when
                 // non-null.
                 if(binding != null){
@@ -121,8 +120,8 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
                     if(res.getCode() == 200){
                         // An empty page is handled like missing data: page 1 shows the empty
                         // state, and later pages take the other branch.
-                        if(res.getData() != null && ((DataListBean)res.getData()).getData().size() > 0){
-                            List<MessageBean> data = ((DataListBean)res.getData()).getData();
+                        if(res.getData() != null && res.getData().getData().size() > 0){
+                            List<MessageBean> data = res.getData().getData();
                             if(fragmentType == 1){
                                 int adIntervalNum = AdUtils.getInstance().getAdIntervalNum("HORIZONTAL");
                                 if(AdUtils.getInstance().getAdWeight("HORIZONTAL") != null){
@@ -133,8 +132,8 @@ public class MessageFragment extends LazyFragment<FragmentMessageBinding> implem
                                     // restarts with every page.
                                     for(int i = 0; i < data.size(); i++){
                                         if(j == adIntervalNum){
-                                            AdInfoBean popAdWeight = AdUtils.getInstance().getAdWeight("HORIZONTAL");
-                                            data.add(i, new MessageBean(1,popAdWeight));
+                                            AdInfoBean ad = AdUtils.getInstance().getAdWeight("HORIZONTAL");
+                                            data.add(i, new MessageBean(1,ad));
                                             j = 0;
                                         }else {
                                             j++;

@@ -58,7 +58,7 @@ public class RenewFragment extends LazyFragment<FragmentRenewBinding> implements
         binding.tabTxtView04.setOnClickListener(this);
         // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is
         // resumed.
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(fragments, getChildFragmentManager(), 1);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(fragmentAdapter);
         // The limit equals the page count, so all four pages stay attached and keep their lists
         // while swiping.

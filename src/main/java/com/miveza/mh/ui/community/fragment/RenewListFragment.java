@@ -103,8 +103,8 @@ public class RenewListFragment extends LazyFragment<FragmentRenewListBinding> im
                     // becomes [A,B,ad,C].
                     for(int i = 0; i < videoBeanList.size(); i++){
                         if(j == adIntervalNum){
-                            AdInfoBean popAdWeight = AdUtils.getInstance().getAdWeight("HORIZONTAL");
-                            videoBeanList.add(i, new VideoBean(1,popAdWeight));
+                            AdInfoBean ad = AdUtils.getInstance().getAdWeight("HORIZONTAL");
+                            videoBeanList.add(i, new VideoBean(1,ad));
                             j = 0;
                         }else {
                             j++;

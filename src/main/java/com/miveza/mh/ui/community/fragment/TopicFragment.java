@@ -86,8 +86,7 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
         String url = AppConfig.ApiConfig.INSTANCE.getTopicListUrl(page);
         LvHttpCallback lvHttpCallback = new LvHttpCallback<BaseRes<DataListBean<TopicListBean>>>("topicList") {
             @Override
-            public void onLvSuccess(BaseRes<DataListBean<TopicListBean>> bean) {
-                BaseRes res = (BaseRes)bean;
+            public void onLvSuccess(BaseRes<DataListBean<TopicListBean>> res) {
                 if(binding != null){
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();
@@ -95,8 +94,8 @@ public class TopicFragment  extends LazyFragment<FragmentRefreshLayoutBinding> i
                     if(res.getCode() == 200){
                         // An empty page is handled like missing data. Page 1 shows the empty view,
                         // and later pages make only the final refresh call.
-                        if(res.getData() != null && ((DataListBean)res.getData()).getData().size() > 0){
-                            List data = ((DataListBean)res.getData()).getData();
+                        if(res.getData() != null && res.getData().getData().size() > 0){
+                            List<TopicListBean> data = res.getData().getData();
 
                             if(page == 1){
                                 adapter.setData(data);
