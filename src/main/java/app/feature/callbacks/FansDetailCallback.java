@@ -14,14 +14,13 @@ import com.lorretec.lv.base.http.callback.LvHttpCallback;
 public class FansDetailCallback extends LvHttpCallback<BaseRes<FansDetailsData>> {
     public final FansActivity activity;
 
-    public FansDetailCallback(FansActivity activity, String txt) {
-        super(txt);
+    public FansDetailCallback(FansActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<FansDetailsData> obj) {
-        BaseRes<FansDetailsData> res = (BaseRes<FansDetailsData>) obj;
+    public void onLvSuccess(BaseRes<FansDetailsData> res) {
         // On 200, res.getData() must be non-null; only the inner bean is null-checked.
         if (200 == res.getCode()) {
             FansDetailsBean fansDetailsBean = res.getData().getData();

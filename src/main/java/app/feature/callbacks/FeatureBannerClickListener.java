@@ -22,9 +22,9 @@ public class FeatureBannerClickListener implements View.OnClickListener {
         if (2 == fragmentHolder.fragment.banner.getJumpType()) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(fragmentHolder.fragment.banner.getActUrl());
-                intent.setData(content_url);
+                intent.setAction(Intent.ACTION_VIEW);
+                Uri uri = Uri.parse(fragmentHolder.fragment.banner.getActUrl());
+                intent.setData(uri);
                 fragmentHolder.fragment.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -28,9 +28,9 @@ public class FeatureCountdownClickListener implements View.OnClickListener {
         if (2 == response.getData().getJumpType()) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(response.getData().getActUrl());
-                intent.setData(content_url);
+                intent.setAction(Intent.ACTION_VIEW);
+                Uri uri = Uri.parse(response.getData().getActUrl());
+                intent.setData(uri);
                 callback.fragment.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

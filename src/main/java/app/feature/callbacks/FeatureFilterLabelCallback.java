@@ -14,14 +14,13 @@ import com.lorretec.lv.base.http.callback.LvHttpCallback;
 public class FeatureFilterLabelCallback extends LvHttpCallback<BaseRes<HomeLabelBean>> {
     public final FeatureFilterFragment fragment;
 
-    public FeatureFilterLabelCallback(FeatureFilterFragment fragment, String txt) {
-        super(txt);
+    public FeatureFilterLabelCallback(FeatureFilterFragment fragment, String tag) {
+        super(tag);
         this.fragment = fragment;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<HomeLabelBean> obj) {
-        BaseRes<HomeLabelBean> res = (BaseRes<HomeLabelBean>) obj;
+    public void onLvSuccess(BaseRes<HomeLabelBean> res) {
         // A null binding means there are no views to update, so the response is dropped.
         if (fragment.binding == null) {
             return;

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.ui.feature.FeatureFragment;
 
 /**
- * Forwards tab callbacks: b passes false to highlightTab, c passes true, and a does nothing.
+ * Forwards tab callbacks: unselect passes false to highlightTab, select passes true, reselect does nothing.
  */
 public class FeatureTabSelectedListener implements TabLayout.OnTabSelectedListener {
 

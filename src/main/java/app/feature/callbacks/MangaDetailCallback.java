@@ -6,15 +6,14 @@ import com.miveza.mh.ui.feature.MangaActivity;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
 
 /**
- * Response handler for the manga detail request; only the text reaches the base callback.
+ * Response handler for the manga detail request; only the tag reaches the base callback.
  */
 public class MangaDetailCallback extends LvHttpCallback<BaseRes> {
-    public MangaDetailCallback(MangaActivity activity, String txt) {
-        super(txt);
+    public MangaDetailCallback(MangaActivity activity, String tag) {
+        super(tag);
     }
 
     @Override
-    public void onLvSuccess(BaseRes obj) {
-        BaseRes res = (BaseRes) obj;
+    public void onLvSuccess(BaseRes res) {
     }
 }

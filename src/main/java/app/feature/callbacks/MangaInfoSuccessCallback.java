@@ -9,14 +9,13 @@ import com.lorretec.lv.base.http.callback.LvHttpCallback;
 public class MangaInfoSuccessCallback extends LvHttpCallback<BaseRes<MangaInfoBean>> {
     public final MangaPicActivity activity;
 
-    public MangaInfoSuccessCallback(MangaPicActivity activity, String txt) {
-        super(txt);
+    public MangaInfoSuccessCallback(MangaPicActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<MangaInfoBean> obj) {
-        BaseRes<MangaInfoBean> res = (BaseRes<MangaInfoBean>) obj;
+    public void onLvSuccess(BaseRes<MangaInfoBean> res) {
         // A null binding means there are no views to update, so the response is dropped.
         if (activity.binding == null) {
             return;

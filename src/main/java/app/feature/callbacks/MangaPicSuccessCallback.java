@@ -1,7 +1,6 @@
 package app.feature.callbacks;
 
 import com.lorretec.lv.base.http.BaseRes;
-import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.miveza.mh.bean.manga.MangaPicBean;
 import com.miveza.mh.ui.feature.MangaPicActivity;
 import com.miveza.mh.ui.feature.adapter.MangaPicChapterAdapter;
@@ -13,14 +12,13 @@ import org.greenrobot.eventbus.EventBus;
 public class MangaPicSuccessCallback extends LvHttpCallback<BaseRes<MangaPicBean>> {
     public final MangaPicActivity activity;
 
-    public MangaPicSuccessCallback(MangaPicActivity activity, String txt) {
-        super(txt);
+    public MangaPicSuccessCallback(MangaPicActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<MangaPicBean> obj) {
-        BaseRes<MangaPicBean> res = (BaseRes<MangaPicBean>) obj;
+    public void onLvSuccess(BaseRes<MangaPicBean> res) {
         if (activity.binding == null) {
             return;
         }
@@ -48,7 +46,6 @@ public class MangaPicSuccessCallback extends LvHttpCallback<BaseRes<MangaPicBean
                 // are updated.
                 EventBus.getDefault().post(new MangaChapterEvent(activity.mangaId, res.getData().getChapterId()));
                 activity.picBean = res.getData();
-                MangaInfoBean mangaInfoBean = activity.mangaInfo;
             } else {
                 activity.binding.list.statusLayout.showEmpty();
             }

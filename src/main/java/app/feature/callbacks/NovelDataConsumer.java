@@ -2,7 +2,7 @@ package app.feature.callbacks;
 
 import com.miveza.mh.ui.feature.NovelActivity;
 
-public class NovelDataConsumer implements io.reactivex.functions.Consumer {
+public class NovelDataConsumer implements io.reactivex.functions.Consumer<String> {
     public final NovelActivity.NovelContentObserver owner;
 
     public NovelDataConsumer(NovelActivity.NovelContentObserver owner) {
@@ -10,12 +10,11 @@ public class NovelDataConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        String s = (String) obj;
+    public void accept(String text) {
         NovelActivity.hideLoading(owner.activity);
-        owner.activity.binding.tvContent.setText(s);
+        owner.activity.binding.tvContent.setText(text);
         // The error text is shown like any content, so it is recognised by an exact string match.
-        if ("加载出错".equals(s)) {
+        if ("加载出错".equals(text)) {
             // tapping the text retries the load
             owner.activity.binding.contentLayout.setOnClickListener(new NovelRetryClickListener(this));
         } else {

@@ -5,7 +5,7 @@ import com.miveza.mh.ui.feature.NovelActivity;
 /**
  * Error handler for the novel load: hides the loading indicator and does nothing else.
  */
-public final class NovelErrorConsumer implements io.reactivex.functions.Consumer {
+public final class NovelErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final NovelActivity.NovelContentObserver owner;
 
     public NovelErrorConsumer(NovelActivity.NovelContentObserver owner) {
@@ -13,8 +13,7 @@ public final class NovelErrorConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public final void accept(Object obj) {
-        Throwable error = (Throwable) obj;
+    public final void accept(Throwable error) {
         NovelActivity.hideLoading(owner.activity);
     }
 }
