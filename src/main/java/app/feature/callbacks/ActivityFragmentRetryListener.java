@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.miveza.mh.ui.feature.ActivityFragment;
 
-public class ActivityFragmentClickListener implements View.OnClickListener {
+public class ActivityFragmentRetryListener implements View.OnClickListener {
     public final ActivityFragment fragment;
 
-    public ActivityFragmentClickListener(ActivityFragment fragment) {
+    public ActivityFragmentRetryListener(ActivityFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.miveza.mh.ui.feature.FeatureChannelFragment;
 
-public final class FeatureChannelClickListener implements View.OnClickListener {
+public final class FeatureChannelRetryListener implements View.OnClickListener {
     public final FeatureChannelFragment fragment;
 
-    public FeatureChannelClickListener(FeatureChannelFragment fragment) {
+    public FeatureChannelRetryListener(FeatureChannelFragment fragment) {
         this.fragment = fragment;
     }
 

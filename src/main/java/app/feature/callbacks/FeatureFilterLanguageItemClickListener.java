@@ -12,11 +12,11 @@ import java.util.List;
  * Handles taps on the language filter list. Picking a language re-queries videos and switches the
  * label text so reset becomes active.
  */
-public class FeatureFilterLabelClickListener implements ItemClickListener {
+public class FeatureFilterLanguageItemClickListener implements ItemClickListener {
 
     private final FeatureFilterFragment fragment;
 
-    public FeatureFilterLabelClickListener(FeatureFilterFragment fragment) {
+    public FeatureFilterLanguageItemClickListener(FeatureFilterFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,8 +25,8 @@ public class FeatureFilterLabelClickListener implements ItemClickListener {
         if (fragment.isOnClick()) {
             return;
         }
-        List<HomeLabelData> files = fragment.languageAdapter.data;
-        for (int i = 0; i < files.size(); i++) {
+        List<HomeLabelData> languages = fragment.languageAdapter.data;
+        for (int i = 0; i < languages.size(); i++) {
             fragment.languageAdapter.getItem(i).setEditState(0);
         }
         // Every item was just cleared to 0, so the tapped item always ends at 1; a tap never

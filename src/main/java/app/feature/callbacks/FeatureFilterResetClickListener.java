@@ -17,13 +17,13 @@ import java.util.List;
 public class FeatureFilterResetClickListener implements View.OnClickListener {
 
     private final FeatureFilterFragment fragment;
-    private final RecyclerView firstRecycler;
-    private final RecyclerView secondRecycler;
+    private final RecyclerView yearRecycler;
+    private final RecyclerView languageRecycler;
 
-    public FeatureFilterResetClickListener(FeatureFilterFragment fragment, RecyclerView firstRecycler, RecyclerView secondRecycler) {
+    public FeatureFilterResetClickListener(FeatureFilterFragment fragment, RecyclerView yearRecycler, RecyclerView languageRecycler) {
         this.fragment = fragment;
-        this.firstRecycler = firstRecycler;
-        this.secondRecycler = secondRecycler;
+        this.yearRecycler = yearRecycler;
+        this.languageRecycler = languageRecycler;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -77,7 +77,7 @@ public class FeatureFilterResetClickListener implements View.OnClickListener {
             }
             fragment.yearAdapter.getItem(0).setEditState(1);
             fragment.yearAdapter.notifyDataSetChanged();
-            firstRecycler.scrollToPosition(0);
+            yearRecycler.scrollToPosition(0);
         }
 
         if(fragment.languageAdapter != null && fragment.languageAdapter.data != null && fragment.languageAdapter.data.size() > 0) {
@@ -88,7 +88,7 @@ public class FeatureFilterResetClickListener implements View.OnClickListener {
             }
             fragment.languageAdapter.getItem(0).setEditState(1);
             fragment.languageAdapter.notifyDataSetChanged();
-            secondRecycler.scrollToPosition(0);
+            languageRecycler.scrollToPosition(0);
         }
 
         // Sort tab 0 is highlighted to match the sortType of 0 set below.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.miveza.mh.ui.feature.FeatureFilterFragment;
 
-public final class FeatureFilterClickListener implements View.OnClickListener {
+public final class FeatureFilterRetryListener implements View.OnClickListener {
     public final FeatureFilterFragment fragment;
 
-    public FeatureFilterClickListener(FeatureFilterFragment fragment) {
+    public FeatureFilterRetryListener(FeatureFilterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.miveza.mh.ui.feature.MangaSecondFragment;
 
-public class MangaSecondClickListener implements View.OnClickListener {
+public class MangaSecondRetryListener implements View.OnClickListener {
     public final MangaSecondFragment fragment;
 
-    public MangaSecondClickListener(MangaSecondFragment fragment) {
+    public MangaSecondRetryListener(MangaSecondFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.miveza.mh.ui.feature.NovelActivity;
 /**
  * Completion action holding the disposable passed in; the activity argument is not stored.
  */
-public class NovelLogRunnable implements io.reactivex.functions.Action {
+public class NovelCompleteAction implements io.reactivex.functions.Action {
     public final io.reactivex.disposables.CompositeDisposable disposable;
 
-    public NovelLogRunnable(NovelActivity activity, io.reactivex.disposables.CompositeDisposable disposable) {
+    public NovelCompleteAction(NovelActivity activity, io.reactivex.disposables.CompositeDisposable disposable) {
         this.disposable = disposable;
     }
 

@@ -5,26 +5,26 @@ import android.view.View;
 import com.miveza.mh.utils.MangaAnimUtil;
 
 public class NovelPanelToggleClickListener implements View.OnClickListener {
-    public final NovelDataConsumer holder;
+    public final NovelDataConsumer consumer;
 
-    public NovelPanelToggleClickListener(NovelDataConsumer holder) {
-        this.holder = holder;
+    public NovelPanelToggleClickListener(NovelDataConsumer consumer) {
+        this.consumer = consumer;
     }
 
     @Override
     public void onClick(View view) {
         // Hiding the panel also hides the toolbar if shown; showing the panel leaves the toolbar
         // hidden.
-        if (holder.owner.activity.panelVisible) {
-            holder.owner.activity.panelVisible = false;
-            MangaAnimUtil.BottomOutAnim(holder.owner.activity.binding.bottomPanel, holder.owner.activity.animContext.get());
-            if (holder.owner.activity.toolbarVisible) {
-                holder.owner.activity.toolbarVisible = false;
-                MangaAnimUtil.BottomOutAnim(holder.owner.activity.binding.topBar, holder.owner.activity.animContext.get());
+        if (consumer.owner.activity.panelVisible) {
+            consumer.owner.activity.panelVisible = false;
+            MangaAnimUtil.BottomOutAnim(consumer.owner.activity.binding.bottomPanel, consumer.owner.activity.animContext.get());
+            if (consumer.owner.activity.toolbarVisible) {
+                consumer.owner.activity.toolbarVisible = false;
+                MangaAnimUtil.BottomOutAnim(consumer.owner.activity.binding.topBar, consumer.owner.activity.animContext.get());
             }
         } else {
-            holder.owner.activity.panelVisible = true;
-            MangaAnimUtil.BottomInAnim(holder.owner.activity.binding.bottomPanel, holder.owner.activity.animContext.get());
+            consumer.owner.activity.panelVisible = true;
+            MangaAnimUtil.BottomInAnim(consumer.owner.activity.binding.bottomPanel, consumer.owner.activity.animContext.get());
         }
     }
 }

@@ -12,7 +12,7 @@ import com.miveza.mh.ui.feature.adapter.CoverAdapter;
 import com.miveza.mh.utils.PageHelper;
 
 import app.AdJumpHandler;
-import app.feature.callbacks.ActivityFragmentClickListener;
+import app.feature.callbacks.ActivityFragmentRetryListener;
 
 /**
  * Tab "活动": the current promotions; one opens its link.
@@ -38,7 +38,7 @@ public class ActivityFragment extends PagedFragment {
         adapter.itemClickListener = (view, position) -> new AdJumpHandler(getContext()).jump(adapter.getItem(position).getAdJump());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.statusLayout.setOnRetryListener(new ActivityFragmentClickListener(this));
+        binding.statusLayout.setOnRetryListener(new ActivityFragmentRetryListener(this));
         binding.refreshLayout.setEnableLoadMore(false);
         loadData();
     }

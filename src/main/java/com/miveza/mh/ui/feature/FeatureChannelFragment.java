@@ -10,7 +10,7 @@ import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.home.adapter.VideoVerThreeAdapter;
 import com.miveza.mh.utils.PageHelper;
 
-import app.feature.callbacks.FeatureChannelClickListener;
+import app.feature.callbacks.FeatureChannelRetryListener;
 
 /**
  * Channel page: every video, 3 covers a row, paged; a cover opens its video.
@@ -27,7 +27,7 @@ public class FeatureChannelFragment extends PagedFragment {
         adapter = new VideoVerThreeAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
-        binding.statusLayout.setOnRetryListener(new FeatureChannelClickListener(this));
+        binding.statusLayout.setOnRetryListener(new FeatureChannelRetryListener(this));
         loadData();
     }
 

@@ -37,9 +37,9 @@ import com.lorretec.lv.base.http.AppConfig;
 import com.lorretec.lv.base.http.callback.LvHttpCallback;
 import app.feature.callbacks.FeatureFilterAreaItemClickListener;
 import app.feature.callbacks.FeatureFilterClassifyItemClickListener;
-import app.feature.callbacks.FeatureFilterClickListener;
+import app.feature.callbacks.FeatureFilterRetryListener;
 import app.feature.callbacks.FeatureFilterLabelCallback;
-import app.feature.callbacks.FeatureFilterLabelClickListener;
+import app.feature.callbacks.FeatureFilterLanguageItemClickListener;
 import app.feature.callbacks.FeatureFilterResetClickListener;
 import app.feature.callbacks.FeatureFilterTypeItemClickListener;
 import app.feature.callbacks.FeatureFilterYearItemClickListener;
@@ -154,7 +154,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         languageAdapter = new FilterLanguageAdapter();
         languageRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         languageRecycler.setAdapter(languageAdapter);
-        languageAdapter.itemClickListener = new FeatureFilterLabelClickListener(this);
+        languageAdapter.itemClickListener = new FeatureFilterLanguageItemClickListener(this);
 
         // Year and language options come from stored settings, not from a request, so their rows
         // are hidden here when the stored list is null or empty.
@@ -208,7 +208,7 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         adapter = new FeatureFilterAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addHeaderView(headerView);
-        binding.statusLayout.setOnRetryListener(new FeatureFilterClickListener(this));
+        binding.statusLayout.setOnRetryListener(new FeatureFilterRetryListener(this));
     }
 
     //高亮排序按钮

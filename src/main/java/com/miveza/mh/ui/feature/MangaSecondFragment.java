@@ -10,7 +10,7 @@ import com.miveza.mh.ui.PagedFragment;
 import com.miveza.mh.ui.feature.adapter.CoverAdapter;
 import com.miveza.mh.utils.PageHelper;
 
-import app.feature.callbacks.MangaSecondClickListener;
+import app.feature.callbacks.MangaSecondRetryListener;
 import app.feature.callbacks.MangaSecondItemClickListener;
 
 /**
@@ -32,7 +32,7 @@ public class MangaSecondFragment extends PagedFragment {
         adapter.itemClickListener = new MangaSecondItemClickListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
-        binding.statusLayout.setOnRetryListener(new MangaSecondClickListener(this));
+        binding.statusLayout.setOnRetryListener(new MangaSecondRetryListener(this));
         loadData();
     }
 

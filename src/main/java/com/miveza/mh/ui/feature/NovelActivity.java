@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.feature.callbacks.NovelDataConsumer;
 import app.feature.callbacks.NovelErrorConsumer;
-import app.feature.callbacks.NovelLogRunnable;
+import app.feature.callbacks.NovelCompleteAction;
 import app.feature.callbacks.NovelRequestCallback;
 import app.feature.callbacks.NovelResultSource;
 import io.reactivex.BackpressureStrategy;
@@ -72,7 +72,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> {
             disposable.add(Flowable.create(new NovelResultSource(this, res), BackpressureStrategy.BUFFER)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NovelDataConsumer(this), new NovelErrorConsumer(this), new NovelLogRunnable(activity, disposable)));
+                    .subscribe(new NovelDataConsumer(this), new NovelErrorConsumer(this), new NovelCompleteAction(activity, disposable)));
         }
     }
 
