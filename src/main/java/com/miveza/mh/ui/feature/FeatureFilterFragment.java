@@ -187,11 +187,11 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         if (2 == category || 3 == category || 4 == category || 5 == category) {
             loadTypes();
             // Label options are fetched per category, like loadTypes does for the type row.
-            String info = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getClassifyByCategory?category=" + category;
+            String url = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getClassifyByCategory?category=" + category;
             LvHttpCallback callback = new FeatureFilterLabelCallback(this, "");
-            new GetRequest<BaseRes<HomeLabelBean>>(info)
+            new GetRequest<BaseRes<HomeLabelBean>>(url)
                     .tag(callback.getTag())
-                    .cacheKey(info)
+                    .cacheKey(url)
                     .cacheMode(CacheMode.NO_CACHE)
                     .execute(callback);
             areaRecycler.setVisibility(View.GONE);
@@ -287,37 +287,36 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
         // Example with some filters set:
         // getVideoList?pageSize=18&page=2&category=3&typeId=5&year=2020&sortType=1. Parameters are
         // appended in this fixed order.
-        String info = AppConfig.ApiConfig.baseUrl + "/api/video/box/getVideoList?pageSize=18&page=" + pageNum;
+        String url = AppConfig.ApiConfig.baseUrl + "/api/video/box/getVideoList?pageSize=18&page=" + pageNum;
         if (category != 0) {
-            info += "&category=" + category;
+            url += "&category=" + category;
         }
         //类型
         if (typeId != 0) {
-            info += "&typeId=" + typeId;
+            url += "&typeId=" + typeId;
         }
         //标签
         if (classifyId != 0) {
-            info += "&classifyId=" + classifyId;
+            url += "&classifyId=" + classifyId;
         }
         //地区
         if (areaId != 0) {
-            info += "&areaId=" + areaId;
+            url += "&areaId=" + areaId;
         }
         if (languageId != 0) {
-            info += "&languageId=" + languageId;
+            url += "&languageId=" + languageId;
         }
         //年份
         if (!TextUtils.isEmpty(year)) {
-            info += "&year=" + year;
+            url += "&year=" + year;
         }
         if (sortType != 0) {
-            info += "&sortType=" + sortType;
+            url += "&sortType=" + sortType;
         }
 
         LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
-            public void onLvSuccess(BaseRes<HomeOtherBean> data) {
-                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 // A response that arrives while binding is null, or after a newer request, changes
                 // nothing.
                 if (binding != null && request == requestCount) {
@@ -392,9 +391,9 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
                 }
             }
         };
-        new GetRequest<BaseRes<HomeOtherBean>>(info)
+        new GetRequest<BaseRes<HomeOtherBean>>(url)
                 .tag(callback.getTag())
-                .cacheKey(info)
+                .cacheKey(url)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }
@@ -405,15 +404,14 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
     public void loadTypes() {
         // Fills the type row for this category. Only a 200 response with a non-empty list changes
         // anything; otherwise the row keeps its data and visibility.
-        String info = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getTypeByCategory?category=" + category;
+        String url = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getTypeByCategory?category=" + category;
         LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeLabelBean>>("") {
             @Override
-            public void onLvSuccess(BaseRes<HomeLabelBean> data) {
-                BaseRes<HomeLabelBean> res = (BaseRes<HomeLabelBean>) data;
+            public void onLvSuccess(BaseRes<HomeLabelBean> res) {
                 if (binding != null) {
                     if (res.getCode() == 200) {
                         if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
-                            List<HomeLabelData> data1 = res.getData().getData();
+                            List<HomeLabelData> labels = res.getData().getData();
                             // Puts typeId 0 with edit state 1 first in the list from the response.
                             // loadVideos leaves typeId 0 out of the request, so this entry means
                             // no type filter.
@@ -421,17 +419,17 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
                             homeLabelData.setTypeId(0);
                             homeLabelData.setEditState(1);
                             homeLabelData.setTypeName("类型");
-                            data1.add(0, homeLabelData);
-                            typeAdapter.setData(data1);
+                            labels.add(0, homeLabelData);
+                            typeAdapter.setData(labels);
                             typeRecycler.setVisibility(View.VISIBLE);
                         }
                     }
                 }
             }
         };
-        new GetRequest<BaseRes<HomeLabelBean>>(info)
+        new GetRequest<BaseRes<HomeLabelBean>>(url)
                 .tag(callback.getTag())
-                .cacheKey(info)
+                .cacheKey(url)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }
@@ -440,32 +438,31 @@ public class FeatureFilterFragment extends LazyFragment<FragmentFindChannelBindi
      * 地区
      */
     public void loadAreas() {
-        String info = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getVideoArea?category=" + category;
+        String url = AppConfig.ApiConfig.baseUrl + "/api/video/relation/getVideoArea?category=" + category;
         LvHttpCallback callback = new LvHttpCallback<BaseRes<HomeLabelBean>>("") {
             @Override
-            public void onLvSuccess(BaseRes<HomeLabelBean> data) {
-                BaseRes<HomeLabelBean> res = (BaseRes<HomeLabelBean>) data;
+            public void onLvSuccess(BaseRes<HomeLabelBean> res) {
                 if (binding != null) {
                     if (res.getCode() == 200) {
                         if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
-                            List<HomeLabelData> data1 = res.getData().getData();
+                            List<HomeLabelData> labels = res.getData().getData();
                             // As in loadTypes, areaId 0 goes first, and loadVideos treats it as no
                             // area filter.
                             HomeLabelData homeLabelData = new HomeLabelData();
                             homeLabelData.setAreaId(0);
                             homeLabelData.setEditState(1);
                             homeLabelData.setAreaName("地区");
-                            data1.add(0, homeLabelData);
-                            areaAdapter.setData(data1);
+                            labels.add(0, homeLabelData);
+                            areaAdapter.setData(labels);
                             areaRecycler.setVisibility(View.VISIBLE);
                         }
                     }
                 }
             }
         };
-        new GetRequest<BaseRes<HomeLabelBean>>(info)
+        new GetRequest<BaseRes<HomeLabelBean>>(url)
                 .tag(callback.getTag())
-                .cacheKey(info)
+                .cacheKey(url)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }

@@ -98,11 +98,10 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
             }
             binding.statusLayout.showLoading();
         }
-        String info = AppConfig.ApiConfig.baseUrl + "/api/blogger/hotBloggers?pageSize=20&page=" + pageNum+"&loadType="+loadType;
+        String url = AppConfig.ApiConfig.baseUrl + "/api/blogger/hotBloggers?pageSize=20&page=" + pageNum+"&loadType="+loadType;
         LvHttpCallback callback = new LvHttpCallback<BaseRes<BloggerListBean>>("") {
             @Override
-            public void onLvSuccess(BaseRes<BloggerListBean> data) {
-                BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) data;
+            public void onLvSuccess(BaseRes<BloggerListBean> res) {
                 if (binding != null && request == requestCount) {
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();
@@ -142,9 +141,9 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
                 }
             }
         };
-        new GetRequest<BaseRes<BloggerListBean>>(info)
+        new GetRequest<BaseRes<BloggerListBean>>(url)
                 .tag(callback.getTag())
-                .cacheKey(info)
+                .cacheKey(url)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }
@@ -187,10 +186,10 @@ public class FilterBloggerFragment extends LazyFragment<FragmentFilterBloggerBin
     public void onFollowEvent(FollowBloggerEvent event) {
         // Runs on the main thread. It matches rows by userId and updates every match, not only the
         // first. The "payload" argument lets the adapter bind just the changed part.
-        List<Blogger> bloggerVos = bloggerAdapter.data;
-        if (bloggerVos != null && bloggerVos.size() > 0) {
-            for (int i = 0; i < bloggerVos.size(); i++) {
-                if (bloggerVos.get(i).getUserId() == event.getUserId()) {
+        List<Blogger> bloggers = bloggerAdapter.data;
+        if (bloggers != null && bloggers.size() > 0) {
+            for (int i = 0; i < bloggers.size(); i++) {
+                if (bloggers.get(i).getUserId() == event.getUserId()) {
                     ((Blogger) bloggerAdapter.getItem(i)).setAttention(event.isFollow());
                     bloggerAdapter.notifyItemChanged(i, "payload");
                 }
