@@ -2,12 +2,12 @@ package app.feature.callbacks;
 
 import android.view.View;
 
-import com.miveza.mh.ui.feature.MangaSecondFragment;
+import com.miveza.mh.ui.feature.ActivityFragment;
 
-public class MangaSecondClickListener implements View.OnClickListener {
-    public final MangaSecondFragment fragment;
+public class ActivityFragmentRetryListener implements View.OnClickListener {
+    public final ActivityFragment fragment;
 
-    public MangaSecondClickListener(MangaSecondFragment fragment) {
+    public ActivityFragmentRetryListener(ActivityFragment fragment) {
         this.fragment = fragment;
     }
 

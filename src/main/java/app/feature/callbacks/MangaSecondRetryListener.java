@@ -2,12 +2,12 @@ package app.feature.callbacks;
 
 import android.view.View;
 
-import com.miveza.mh.ui.feature.ActivityFragment;
+import com.miveza.mh.ui.feature.MangaSecondFragment;
 
-public class ActivityFragmentClickListener implements View.OnClickListener {
-    public final ActivityFragment fragment;
+public class MangaSecondRetryListener implements View.OnClickListener {
+    public final MangaSecondFragment fragment;
 
-    public ActivityFragmentClickListener(ActivityFragment fragment) {
+    public MangaSecondRetryListener(MangaSecondFragment fragment) {
         this.fragment = fragment;
     }
 
