@@ -24,11 +24,11 @@ final public class AdClickListener implements View.OnClickListener{
         // caught and logged.
         if (adInfo.getJumpType() == 2) {
             try {
-                Intent action = new Intent().setAction("android.intent.action.VIEW");
-                Uri parse = Uri.parse(adInfo.getAdJump());
+                Intent intent = new Intent().setAction(Intent.ACTION_VIEW);
+                Uri uri = Uri.parse(adInfo.getAdJump());
 
-                action.setData(parse);
-                view.getContext().startActivity(action);
+                intent.setData(uri);
+                view.getContext().startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

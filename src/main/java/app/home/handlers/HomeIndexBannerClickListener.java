@@ -40,7 +40,7 @@ public class HomeIndexBannerClickListener implements OnBannerListener {
                         // logged.
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(bean.getAdJump()));
                             owner.fragment.getActivity().startActivity(intent);
                         } catch (Exception e) {

@@ -29,7 +29,7 @@ public final class IndexAdClickListener implements View.OnClickListener {
             if (adInfo.getJumpType() == 2) {
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(adInfo.getAdJump()));
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {

@@ -101,7 +101,7 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
         public boolean throttleEnabled = true;
         public long lastClickTime;
         //广告跳转
-        public AdJumpHandler adJumpHelper;
+        public AdJumpHandler adJumpHandler;
 
         public ViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
@@ -161,10 +161,10 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
                             if (filterBean.getAdInfoBean().getJumpType() == 2) {
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     // 指定要打开的网页URL
-                                    Uri contentUrl = Uri.parse(filterBean.getAdInfoBean().getAdJump());
-                                    intent.setData(contentUrl);
+                                    Uri uri = Uri.parse(filterBean.getAdInfoBean().getAdJump());
+                                    intent.setData(uri);
                                     v.getContext().startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -172,10 +172,10 @@ public class FeatureFilterAdapter extends BaseRecyclerAdapter<FeatureFilterBean,
                             } else {
                                 // Built on the first click from that view's context, then reused
                                 // by this holder.
-                                if (adJumpHelper == null) {
-                                    adJumpHelper = new AdJumpHandler(v.getContext());
+                                if (adJumpHandler == null) {
+                                    adJumpHandler = new AdJumpHandler(v.getContext());
                                 }
-                                adJumpHelper.jump(filterBean.getAdInfoBean().getAdJump());
+                                adJumpHandler.jump(filterBean.getAdInfoBean().getAdJump());
                             }
                             // Sent for both jump kinds, carrying the ad id.
                             Intent intent = new Intent(v.getContext(), AdClickService.class);

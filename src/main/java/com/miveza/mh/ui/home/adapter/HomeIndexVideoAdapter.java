@@ -37,7 +37,7 @@ import java.util.List;
 public class HomeIndexVideoAdapter extends BaseRecyclerAdapter<HomeIndexVideoBean, HomeIndexVideoAdapter.ViewHolder> {
 
     //广告跳转
-    public AdJumpHandler adJumpHelper;
+    public AdJumpHandler adJumpHandler;
 
     //最近一次创建的条目视图
     public View currentView = null;
@@ -238,21 +238,21 @@ public class HomeIndexVideoAdapter extends BaseRecyclerAdapter<HomeIndexVideoBea
                             if (videoBean.getAdInfoBean().getJumpType() == 2) {
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     // 指定要打开的网页URL
-                                    Uri contentUrl = Uri.parse(videoBean.getAdInfoBean().getAdJump());
-                                    intent.setData(contentUrl);
+                                    Uri uri = Uri.parse(videoBean.getAdInfoBean().getAdJump());
+                                    intent.setData(uri);
                                     v.getContext().startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                // adJumpHelper is adapter-wide: it is built from the first clicked
+                                // adJumpHandler is adapter-wide: it is built from the first clicked
                                 // view's context and then reused by every ad row.
-                                if (adJumpHelper == null) {
-                                    adJumpHelper = new AdJumpHandler(v.getContext());
+                                if (adJumpHandler == null) {
+                                    adJumpHandler = new AdJumpHandler(v.getContext());
                                 }
-                                adJumpHelper.jump(videoBean.getAdInfoBean().getAdJump());
+                                adJumpHandler.jump(videoBean.getAdInfoBean().getAdJump());
                             }
                             // Reported for both jump kinds, with the ad id.
                             Intent intent = new Intent(v.getContext(), AdClickService.class);
