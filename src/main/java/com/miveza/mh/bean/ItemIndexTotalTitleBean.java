@@ -19,7 +19,7 @@ public class ItemIndexTotalTitleBean {
     /**
      * Nothing to release; see obtain().
      */
-    public void recyle() {
+    public void recycle() {
     }
 
     public String getTitle() {

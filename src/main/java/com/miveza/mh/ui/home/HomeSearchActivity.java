@@ -152,7 +152,7 @@ public class HomeSearchActivity extends BaseActivity<ActivitySearchResultBinding
         // Recycles the current title once and clears the reference, so a later stop cannot recycle
         // it again.
         if (null != currentTitle) {
-            currentTitle.recyle();
+            currentTitle.recycle();
             currentTitle = null;
         }
     }

@@ -187,7 +187,7 @@ public class IndexTotalListFragment extends LazyFragment<LayoutIndexTotallistBin
         // Recycles the current title once and clears the reference, so a later stop cannot recycle
         // it again.
         if (null != currentTitle) {
-            currentTitle.recyle();
+            currentTitle.recycle();
             currentTitle = null;
         }
     }
