@@ -39,7 +39,7 @@ public class StringHelper {
         return sb.append(id).append(key).append(value).toString();
     }
 
-    public static Object addParams(String url, String sep, String json, PostRequest request) {
+    public static Object setCacheKey(String url, String sep, String json, PostRequest request) {
         return request.cacheKey(url + sep + json);
     }
 

@@ -44,7 +44,7 @@ public final class SquarePublishListener implements View.OnClickListener {
             String json = App.jsonConverter.toJson(uploadBean);
             LogUtils.e("uploadBean===", json);
             LvHttpCallback callback = new SquareMessageCallback(fragment, "");
-            PostRequest params = (PostRequest) StringHelper.addParams(url, "_", json, (PostRequest) new PostRequest(url).tag(callback.getTag()));
+            PostRequest params = (PostRequest) StringHelper.setCacheKey(url, "_", json, (PostRequest) new PostRequest(url).tag(callback.getTag()));
             params.upJson(json);
             // NO_CACHE makes every publish go to the server.
             params.cacheMode(CacheMode.NO_CACHE).execute(callback);
