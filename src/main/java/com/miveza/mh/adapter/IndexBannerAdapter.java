@@ -26,7 +26,6 @@ public class IndexBannerAdapter extends BannerAdapter<IndexBannerBean, IndexBann
 
     public IndexBannerAdapter(List<IndexBannerBean> data) {
         super(data);
-        this.fragment = fragment;
     }
 
     @Override
