@@ -28,7 +28,6 @@ import app.home.handlers.OnlinePlayDetailCloseListener;
  */
 public class OnlinePlayDetailActivity extends BaseActivity<ActivityOnlineDetailBinding> {
 
-    public static int defaultPosition;
     public int id;
     public EngagementBean engagementBean;
     public UserAccount userAccount;
